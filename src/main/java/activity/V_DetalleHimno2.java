@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -94,6 +95,11 @@ public class V_DetalleHimno2 extends AppCompatActivity {
             } else
 
                 Toast.makeText(this, "no hay registros", Toast.LENGTH_SHORT).show();
+
+            // "Activado" keeps the screen on while the hymn is shown.
+            if (pantalla.equals("Activado")) {
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            }
 
             // Only "Negro" restyles the screen; any other value, including the empty default,
             // keeps the layout's colors.

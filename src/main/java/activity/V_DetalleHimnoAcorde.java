@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -137,6 +138,11 @@ public class V_DetalleHimnoAcorde extends AppCompatActivity {
             } else
 
                 Toast.makeText(this, "no hay registros", Toast.LENGTH_SHORT).show();
+
+            // "Activado" keeps the screen on while the hymn is shown.
+            if (pantalla.equals("Activado")) {
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            }
 
             switch (fondo) {
                 case "Negro":

@@ -57,6 +57,7 @@ public class V_BusquedaAban extends Fragment{
         final View vista = inflater.inflate(R.layout.v_busqueda_aban, container, false);
 
         AppCompatActivity activity = (AppCompatActivity) getActivity();
+        miDb = new HimnosDatabase(getActivity());
 
         // ad
         mAdView = (AdView) vista.findViewById(R.id.adViewBusqueda);

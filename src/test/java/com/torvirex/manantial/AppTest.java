@@ -2,6 +2,8 @@ package com.torvirex.manantial;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import activity.ActPrincipal;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.os.Looper;
@@ -9,15 +11,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+
 import entorno.Configuracion;
 import entorno.HimnosDatabase;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -50,13 +62,42 @@ public abstract class AppTest {
             if (System.currentTimeMillis() > limite) {
                 throw new AssertionError("no llegó: " + que);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The main screen, as the onboarding opens it. */
+    protected static ActPrincipal abrirPrincipal() {
+        ActPrincipal principal = Robolectric.buildActivity(ActPrincipal.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return principal;
+    }
+
+    /** Picks a drawer entry, as a user does, and returns the fragment it shows. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T abrir(ActPrincipal principal, int entrada) {
+        NavigationView menu = principal.findViewById(R.id.nav_view);
+        menu.getMenu().performIdentifierAction(entrada, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) principal.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** The search box of the toolbar's menu. */
+    protected static SearchView buscador(AppCompatActivity actividad) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar barra = actividad.findViewById(R.id.activity_my_toolbar);
+        return (SearchView) barra.getMenu().findItem(R.id.action_search).getActionView();
+    }
+
+    /** Taps row {@code posicion} of a list once it is laid out. */
+    protected static void tocarFila(RecyclerView lista, int posicion) {
+        esperar("la fila " + posicion, () -> lista.findViewHolderForAdapterPosition(posicion) != null);
+        lista.findViewHolderForAdapterPosition(posicion).itemView.performClick();
     }
 
     /** The stored user row the screens read (test input, as no login screen writes it). */
