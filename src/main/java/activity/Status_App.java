@@ -256,7 +256,7 @@ public class Status_App extends AppCompatActivity implements
                 // The millisecond timestamp keeps successive saves from reusing a file name.
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME,
                         System.currentTimeMillis() + ".jpg");
-                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
                 Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         contentValues);

@@ -12,7 +12,7 @@ public abstract class PaginationListener extends RecyclerView.OnScrollListener {
     /**
      * Rows in one page of the API; a list shorter than this has no further page to ask for.
      */
-    public static final int PAGE_SIZE = 10;
+    public static final int PAGE_SIZE = 15;
 
     private final LinearLayoutManager layoutManager;
 

@@ -155,7 +155,7 @@ public class V_AudiosManantial extends Fragment {
         // onResponse.
         StringRequest stringRequest = new StringRequest(
                 Request.Method.GET,
-                "http://manantial.example/ManantialApp/apisApp/api-manantial.php",
+                Configuracion.urlServidor + "/ManantialApp/apisApp/api-manantial.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response)

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -98,6 +99,14 @@ public abstract class AppTest {
     protected static void tocarFila(RecyclerView lista, int posicion) {
         esperar("la fila " + posicion, () -> lista.findViewHolderForAdapterPosition(posicion) != null);
         lista.findViewHolderForAdapterPosition(posicion).itemView.performClick();
+    }
+
+    /** Picks entry {@code posicion} of the popup menu on screen. */
+    protected static void elegirEnMenuEmergente(int posicion) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView lista = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        lista.performItemClick(lista.getAdapter().getView(posicion, null, lista), posicion, posicion);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The stored user row the screens read (test input, as no login screen writes it). */

@@ -1,0 +1,56 @@
+package com.torvirex.manantial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import activity.ActPrincipal;
+import activity.V_DetalleHimnoAcorde;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 18: with no connection each screen says so and asks the server nothing. */
+public class SinConexionTest extends AppTest {
+
+    private int pedidasAntes;
+
+    @Before
+    public void sinRed() {
+        shadowOf((ConnectivityManager) contexto().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        pedidasAntes = api.requests.size();
+    }
+
+    @Test
+    public void cadaPantallaAvisaYNoPide() {
+        ActPrincipal principal = abrirPrincipal();
+        avisa(principal);
+        int[] entradas = {R.id.nav_acordes, R.id.nav_musica};
+        for (int entrada : entradas) {
+            abrir(principal, entrada);
+            avisa(principal);
+        }
+        abrir(principal, R.id.nav_audios);
+        assertEquals("Verifca tu conexiòn a internet...!", ShadowToast.getTextOfLatestToast());
+
+        Intent intent = new Intent(contexto(), V_DetalleHimnoAcorde.class).putExtra("himno_id", "1");
+        avisa(Robolectric.buildActivity(V_DetalleHimnoAcorde.class, intent).setup().get());
+
+        List<String> pedidas = api.requests.subList(pedidasAntes, api.requests.size());
+        assertTrue(pedidas.toString(), pedidas.stream().noneMatch(p -> p.startsWith(standin.ApiStandIn.API)));
+    }
+
+    private static void avisa(Activity actividad) {
+        esperar("el aviso de " + actividad.getClass().getSimpleName(),
+                () -> textos(actividad.getWindow().getDecorView()).contains("NO HAY CONEXIÓN !"));
+    }
+}
