@@ -26,7 +26,9 @@ import java.util.Locale;
 public class NotificationUtils {
 
     public static final String CHANNEL_ID = "manantial_mensajes";
-    public static final int NOTIFICATION_ID = 100;
+
+    /** Each message gets its own notification. */
+    private static int siguienteId = 100;
 
     private final Context mContext;
 
@@ -63,7 +65,7 @@ public class NotificationUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Mensajes", NotificationManager.IMPORTANCE_DEFAULT));
         }
-        manager.notify(NOTIFICATION_ID, builder.build());
+        manager.notify(siguienteId++, builder.build());
     }
 
     /**

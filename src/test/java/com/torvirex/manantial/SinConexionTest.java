@@ -1,9 +1,11 @@
 package com.torvirex.manantial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import activity.ActMusic;
 import activity.ActPrincipal;
 import activity.V_DetalleHimnoAcorde;
 
@@ -12,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -44,6 +48,14 @@ public class SinConexionTest extends AppTest {
 
         Intent intent = new Intent(contexto(), V_DetalleHimnoAcorde.class).putExtra("himno_id", "1");
         avisa(Robolectric.buildActivity(V_DetalleHimnoAcorde.class, intent).setup().get());
+
+        ArrayList<String> pistas = new ArrayList<>(Arrays.asList("agua-de-vida.mp3", "amanecer.mp3"));
+        Intent pista = new Intent(contexto(), ActMusic.class).putExtra("titulo_himno", "Agua de vida").putExtra("id", 0)
+                .putStringArrayListExtra("songs", pistas).putStringArrayListExtra("songsTitle", pistas)
+                .putStringArrayListExtra("songsTiempos", pistas);
+        ActMusic.mMediaPlayer = null;
+        avisa(Robolectric.buildActivity(ActMusic.class, pista).setup().get());
+        assertNull(ActMusic.mMediaPlayer);
 
         List<String> pedidas = api.requests.subList(pedidasAntes, api.requests.size());
         assertTrue(pedidas.toString(), pedidas.stream().noneMatch(p -> p.startsWith(standin.ApiStandIn.API)));
