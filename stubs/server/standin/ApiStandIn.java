@@ -28,6 +28,7 @@ import java.util.concurrent.Executors;
 public final class ApiStandIn {
 
     public static final String API = "/ManantialApp/apisApp/api-manantial.php";
+    private static final String JSON = "application/json; charset=utf-8";
 
     private static ApiStandIn running;
 
@@ -83,9 +84,9 @@ public final class ApiStandIn {
         }
         JsonObject answer = path.equals(API) ? answer(parse(query)) : null;
         if (answer == null) {
-            send(exchange, 404, "application/json", "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8));
+            send(exchange, 404, JSON, "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8));
         } else {
-            send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+            send(exchange, 200, JSON, answer.toString().getBytes(StandardCharsets.UTF_8));
         }
     }
 
