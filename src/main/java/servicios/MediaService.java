@@ -50,7 +50,7 @@ public class MediaService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (intent == null || ACTION_CLOSE.equals(intent.getAction())) {
+        if (ACTION_CLOSE.equals(intent.getAction())) {
             manager.cancel(NOTIFICATION_ID);
             stopSelf();
             return START_NOT_STICKY;
