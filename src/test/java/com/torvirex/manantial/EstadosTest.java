@@ -68,6 +68,10 @@ public class EstadosTest extends AppTest {
         historia.findViewById(R.id.reverse).performClick();
         assertEquals(0, primera.getProgress());
         historia.findViewById(R.id.skip).performClick();
+        historia.findViewById(R.id.btn_menu_options).performClick();
+        Intent menu = shadowOf(visor).getNextStartedActivity();
+        assertEquals(Status_App.class.getName(), menu.getComponent().getClassName());
+        assertEquals(api.url() + "/img/status2.png", menu.getStringExtra("imagenStatus"));
         historia.findViewById(R.id.skip).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, paginas.getCurrentItem());
