@@ -1,6 +1,7 @@
 package com.torvirex.manantial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -61,8 +64,17 @@ public class SinConexionTest extends AppTest {
         assertTrue(pedidas.toString(), pedidas.stream().noneMatch(p -> p.startsWith(standin.ApiStandIn.API)));
     }
 
+    /**
+     * Checks the screen's own notice, then lets it run out (LENGTH_LONG), so that the next screen's
+     * notice is shown at once: one that waits in line is held only weakly and is lost to a collection.
+     */
     private static void avisa(Activity actividad) {
-        esperar("el aviso de " + actividad.getClass().getSimpleName(),
-                () -> textos(actividad.getWindow().getDecorView()).contains("NO HAY CONEXIÓN !"));
+        esperar("el aviso de " + actividad.getClass().getSimpleName(), () -> hayAviso(actividad));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(hayAviso(actividad));
+    }
+
+    private static boolean hayAviso(Activity actividad) {
+        return textos(actividad.getWindow().getDecorView()).contains("NO HAY CONEXIÓN !");
     }
 }
