@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,15 @@ public abstract class AppTest {
     public void apuntarAlServidor() throws Exception {
         api = ApiStandIn.start();
         Configuracion.urlServidor = api.url();
+    }
+
+    /**
+     * Lets a Material notice run out (LENGTH_LONG and its animation): the notice manager outlives the
+     * test, and one left current would make the next test's notice wait in line, held only weakly.
+     */
+    @After
+    public void dejarPasarAvisos() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     protected static Context contexto() {

@@ -15,6 +15,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,6 +27,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 18: with no connection each screen says so and asks the server nothing. */
@@ -49,8 +53,24 @@ public class SinConexionTest extends AppTest {
         abrir(principal, R.id.nav_audios);
         assertEquals("Verifca tu conexiòn a internet...!", ShadowToast.getTextOfLatestToast());
 
+        // Its three tabs each put up a notice: the first is cancelled for the last, which waits in line,
+        // held only weakly. So each notice is read as it is added to the screen.
         Intent intent = new Intent(contexto(), V_DetalleHimnoAcorde.class).putExtra("himno_id", "1");
-        avisa(Robolectric.buildActivity(V_DetalleHimnoAcorde.class, intent).setup().get());
+        ActivityController<V_DetalleHimnoAcorde> acordes = Robolectric.buildActivity(V_DetalleHimnoAcorde.class, intent).create();
+        List<String> avisos = new ArrayList<>();
+        ((ViewGroup) acordes.get().findViewById(R.id.coordinator_layout)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View pantalla, View aviso) {
+                avisos.add(((TextView) aviso.findViewById(R.id.snackbar_text)).getText().toString());
+            }
+
+            @Override
+            public void onChildViewRemoved(View pantalla, View aviso) {
+            }
+        });
+        acordes.start().postCreate(null).resume().visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(avisos.toString(), avisos.contains("NO HAY CONEXIÓN !"));
 
         ArrayList<String> pistas = new ArrayList<>(Arrays.asList("agua-de-vida.mp3", "amanecer.mp3"));
         Intent pista = new Intent(contexto(), ActMusic.class).putExtra("titulo_himno", "Agua de vida").putExtra("id", 0)
