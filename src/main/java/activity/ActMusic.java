@@ -176,9 +176,10 @@ public class ActMusic extends AppCompatActivity {
 
         }
 
-        /*MediaPlayer stop*/
+        /*MediaPlayer release: a stopped player cannot start again, so none is kept*/
         if (this.mMediaPlayer != null) {
-            this.mMediaPlayer.stop();
+            this.mMediaPlayer.release();
+            this.mMediaPlayer = null;
         }
 
         /*recivimos l oque se envio del anterior repro*/
@@ -243,6 +244,9 @@ public class ActMusic extends AppCompatActivity {
                 if (position+1 < audioHimnoTitle.size()) {
                     txtTituloSiguiente.setText(audioHimnoTitle.get(position + 1));
                     txt_tiempo_list_sig.setText(audioHimnoTiempos.get(position + 1));
+                }else {
+                    txtTituloSiguiente.setText(audioHimnoTitle.get(0));
+                    txt_tiempo_list_sig.setText(audioHimnoTiempos.get(0));
                 }
             }
         });
@@ -267,6 +271,9 @@ public class ActMusic extends AppCompatActivity {
                 if (position+1 < audioHimnoTitle.size()) {
                     txtTituloSiguiente.setText(audioHimnoTitle.get(position + 1));
                     txt_tiempo_list_sig.setText(audioHimnoTiempos.get(position + 1));
+                }else {
+                    txtTituloSiguiente.setText(audioHimnoTitle.get(0));
+                    txt_tiempo_list_sig.setText(audioHimnoTiempos.get(0));
                 }
             }
         });
@@ -292,6 +299,9 @@ public class ActMusic extends AppCompatActivity {
                 if (position+1 < audioHimnoTitle.size()) {
                     txtTituloSiguiente.setText(audioHimnoTitle.get(position + 1));
                     txt_tiempo_list_sig.setText(audioHimnoTiempos.get(position + 1));
+                }else {
+                    txtTituloSiguiente.setText(audioHimnoTitle.get(0));
+                    txt_tiempo_list_sig.setText(audioHimnoTiempos.get(0));
                 }
             }
         });
@@ -301,13 +311,17 @@ public class ActMusic extends AppCompatActivity {
 
     private void initPlayer(int pos){
 
-        // The old player is reset only when it is playing; a new player replaces the static field
-        // either way.
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.reset();
+        // The old player is released before a new one replaces the static field.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
         }
         String ruta = "http://media.example/app/audios/" + audioHimno.get(pos);
         mMediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.parse(ruta));
+        // create() gives null when the audio cannot be opened; the screen then has no player.
+        if (mMediaPlayer == null) {
+            Snackbar.make(findViewById(R.id.coordinator_music), "NO SE PUDO ABRIR EL AUDIO", Snackbar.LENGTH_LONG).show();
+            return;
+        }
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener(){
             @Override
@@ -348,10 +362,13 @@ public class ActMusic extends AppCompatActivity {
                 }
                 songTitle.setText("♫  -  "+audioHimnoTitle.get(NextPosition)+ " - ♫ ");
                 totTime.setText(audioHimnoTiempos.get(NextPosition));
-                // On the last entry the next-track labels are left as they were.
+                // On the last entry the next-track labels wrap to the first.
                 if (NextPosition + 1 < audioHimnoTitle.size()) {
                     txtTituloSiguiente.setText(audioHimnoTitle.get(NextPosition + 1));
                     txt_tiempo_list_sig.setText(audioHimnoTiempos.get(NextPosition + 1));
+                }else {
+                    txtTituloSiguiente.setText(audioHimnoTitle.get(0));
+                    txt_tiempo_list_sig.setText(audioHimnoTiempos.get(0));
                 }
             }
         });
@@ -360,8 +377,9 @@ public class ActMusic extends AppCompatActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // setProgress from the position handler also fires this callback, so only user
-                // drags seek the player; otherwise every tick would seek to where it already is.
-                if(fromUser) {
+                // drags seek the player, when there is one; otherwise every tick would seek to
+                // where it already is.
+                if(fromUser && mMediaPlayer != null) {
                     mMediaPlayer.seekTo(progress);
                     mSeekBar.setProgress(progress);
                 }
@@ -379,21 +397,24 @@ public class ActMusic extends AppCompatActivity {
         });
 
         // Views cannot be updated from this thread, so the position is posted through the handler
-        // about once per second while playing. The loop runs for as long as the static player
-        // field is non-null.
+        // about once per second while playing. The loop runs for as long as this player is the
+        // static one and the screen is not destroyed.
+        final MediaPlayer reproductor = mMediaPlayer;
         new Thread(new Runnable(){
             @Override
             public void run() {
-                while(mMediaPlayer!=null){
+                while(mMediaPlayer == reproductor && !isDestroyed()){
                     try {
-                        if(mMediaPlayer.isPlaying()){
+                        if(reproductor.isPlaying()){
                             Message message = new Message();
-                            message.what = mMediaPlayer.getCurrentPosition();
+                            message.what = reproductor.getCurrentPosition();
                             handler.sendMessage(message);
                             Thread.sleep(1000);
                         }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                    } catch (IllegalStateException e) {
+                        // Released by the next track meanwhile; the loop ends.
                     }
                 }
             }
@@ -414,8 +435,8 @@ public class ActMusic extends AppCompatActivity {
         }
     }
     private void pause(){
-        // Does nothing when already paused.
-        if (mMediaPlayer.isPlaying()){
+        // Does nothing when already paused or when there is no player.
+        if (mMediaPlayer != null && mMediaPlayer.isPlaying()){
             mMediaPlayer.pause();
 
             playIcon.setImageResource(R.drawable.ic_play_arrow_black_24dp);
@@ -503,9 +524,11 @@ public class ActMusic extends AppCompatActivity {
         // Handle item selection
         switch (item.getItemId()) {
             case R.id.action_stop:
-                // Stop is applied only while playing; the icons switch back to the idle state.
-                if(mMediaPlayer.isPlaying()){
-                    mMediaPlayer.stop();
+                // Stop is applied only while playing; it pauses and rewinds, so play starts the
+                // track again. The icons switch back to the idle state.
+                if(mMediaPlayer != null && mMediaPlayer.isPlaying()){
+                    mMediaPlayer.pause();
+                    mMediaPlayer.seekTo(0);
 
                     playIcon.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                     icon_gif_music.setVisibility(View.GONE);
@@ -514,7 +537,7 @@ public class ActMusic extends AppCompatActivity {
             // Closing stops playback before finishing, so audio does not continue after this
             // screen closes.
             case R.id.cerrar_music:
-                if(mMediaPlayer.isPlaying()){
+                if(mMediaPlayer != null && mMediaPlayer.isPlaying()){
                 mMediaPlayer.stop();
 
                 }

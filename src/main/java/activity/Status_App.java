@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -160,8 +161,13 @@ public class Status_App extends AppCompatActivity implements
                 // be the half-size thumbnail if the full image has not loaded yet.
                 Bitmap bmap = image.getDrawingCache();
                 // insertImage adds a new gallery entry on every share; the returned content URI is
-                // what lets the receiving app read the bitmap.
-                Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bmap, "Image I want to share", null));
+                // what lets the receiving app read the bitmap. It is null when the insert fails.
+                String insertada = MediaStore.Images.Media.insertImage(getContentResolver(), bmap, "Image I want to share", null);
+                if (insertada == null) {
+                    showToast("No se pudo compartir la imagen");
+                    return true;
+                }
+                Uri imageUri = Uri.parse(insertada);
 
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
@@ -184,11 +190,11 @@ public class Status_App extends AppCompatActivity implements
     public void DownloadImage(String ImageUrl) {
 
 
-        // The request branch is taken only when neither permission is granted; if either one is,
-        // the download starts. Nothing is downloaded in this branch, so the user must choose the
-        // menu item again after granting.
+        // Before Q the file is written straight into Pictures, so write permission is needed there;
+        // from Q on MediaStore saves it, and either permission lets the download start. Nothing is
+        // downloaded in this branch, so the user must choose the menu item again after granting.
         if ((ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) !=
-                PackageManager.PERMISSION_GRANTED) &&
+                PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) &&
                 (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                         PackageManager.PERMISSION_GRANTED)) {
@@ -215,14 +221,14 @@ public class Status_App extends AppCompatActivity implements
 
     /**
      * Fetches the image at the URL given as the first parameter, decodes it and saves it as a JPEG
-     * in the shared Pictures folder. Returns early without saving when the URL is malformed or the
-     * stream does not decode.
+     * in the shared Pictures folder. Returns false without saving when the URL is malformed, the
+     * stream does not decode or the file cannot be opened.
      */
-    public class DownloadsImage extends AsyncTask<String, Void, Void> {
+    public class DownloadsImage extends AsyncTask<String, Void, Boolean> {
 
 
         @Override
-        protected Void doInBackground(String... strings) {
+        protected Boolean doInBackground(String... strings) {
             URL url = null;
             try {
                 url = new URL(strings[0]);
@@ -230,17 +236,17 @@ public class Status_App extends AppCompatActivity implements
                 e.printStackTrace();
             }
             if (url == null) {
-                return null;
+                return false;
             }
 
             Bitmap bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+            try (InputStream entrada = url.openConnection().getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(entrada);
             } catch (IOException e) {
                 e.printStackTrace();
             }
             if (bitmap == null) {
-                return null;
+                return false;
             }
 
             //CREAR OUTPUT STREAM
@@ -279,21 +285,26 @@ public class Status_App extends AppCompatActivity implements
             }
 
 
+            if (outputStream == null) {
+                return false;
+            }
+
             //COMPRESS THE PICTURE
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            boolean guardada = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             try {
                 Objects.requireNonNull(outputStream);
                 outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                guardada = false;
             }
-            return null;
+            return guardada;
         }
 
         @Override
-        protected void onPostExecute(Void unused) {
-            super.onPostExecute(unused);
-            showToast("Imagen Guardada!");
+        protected void onPostExecute(Boolean guardada) {
+            super.onPostExecute(guardada);
+            showToast(guardada ? "Imagen Guardada!" : "No se pudo guardar la imagen");
         }
     }
 

@@ -95,6 +95,7 @@ public class V_DetalleHimno2 extends AppCompatActivity {
             } else
 
                 Toast.makeText(this, "no hay registros", Toast.LENGTH_SHORT).show();
+            crs.close();
 
             // "Activado" keeps the screen on while the hymn is shown.
             if (pantalla.equals("Activado")) {
@@ -156,6 +157,7 @@ public class V_DetalleHimno2 extends AppCompatActivity {
 
             } while (crs.moveToNext());
         }
+        crs.close();
 
 
         return true;
@@ -192,6 +194,7 @@ public class V_DetalleHimno2 extends AppCompatActivity {
                     }
 
                 }
+                crs.close();
 
                 break;
 

@@ -138,6 +138,7 @@ public class V_DetalleHimnoAcorde extends AppCompatActivity {
             } else
 
                 Toast.makeText(this, "no hay registros", Toast.LENGTH_SHORT).show();
+            crs.close();
 
             // "Activado" keeps the screen on while the hymn is shown.
             if (pantalla.equals("Activado")) {

@@ -9,9 +9,13 @@ import activity.ActPrincipal;
 import activity.Status_App;
 
 import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
 import java.time.Duration;
 
 import jp.shts.android.storiesprogressview.StoriesProgressView;
@@ -90,10 +95,7 @@ public class EstadosTest extends AppTest {
     public void unEstadoSoloSeCompartirYSeDescarga() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        String url = api.url() + "/img/status1.png";
-        Intent intent = new Intent(contexto(), Status_App.class).putExtra("imagenStatus", url)
-                .putExtra("name_user_app", "Ana").putExtra("img_user_app", api.url() + "/img/usuario.png");
-        Status_App estado = Robolectric.buildActivity(Status_App.class, intent).setup().get();
+        Status_App estado = abrirEstado(api.url() + "/img/status1.png");
         ImageView imagen = estado.findViewById(R.id.image);
         esperar("la imagen", () -> imagen.getDrawable() != null);
         assertEquals("Ana", ((TextView) estado.findViewById(R.id.name_user_app)).getText().toString());
@@ -119,6 +121,73 @@ public class EstadosTest extends AppTest {
         byte[] jpeg = descargada.toByteArray();
         assertEquals((byte) 0xFF, jpeg[0]);
         assertEquals((byte) 0xD8, jpeg[1]);
+    }
+
+    @Test
+    public void siLaGaleriaOLaImagenFallanSeAvisaSinCerrar() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(GaleriaSinEspacio.class, MediaStore.AUTHORITY);
+        Status_App estado = abrirEstado(api.url() + "/img/status1.png");
+        ImageView imagen = estado.findViewById(R.id.image);
+        esperar("la imagen", () -> imagen.getDrawable() != null);
+        estado.findViewById(R.id.btn_menu_options).performClick();
+        elegirEnMenuEmergente(0);
+        assertEquals("No se pudo compartir la imagen", ShadowToast.getTextOfLatestToast());
+        estado.findViewById(R.id.btn_menu_options).performClick();
+        elegirEnMenuEmergente(1);
+        esperar("el aviso de la galería", () -> "No se pudo guardar la imagen".equals(ShadowToast.getTextOfLatestToast()));
+
+        Status_App sinImagen = abrirEstado(api.url() + "/img/no-existe.png");
+        int avisos = ShadowToast.shownToastCount();
+        sinImagen.findViewById(R.id.btn_menu_options).performClick();
+        elegirEnMenuEmergente(1);
+        esperar("el aviso de la descarga", () -> ShadowToast.shownToastCount() == avisos + 2
+                && "No se pudo guardar la imagen".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A gallery that takes a row but can't open its file, as when storage is full. */
+    public static class GaleriaSinEspacio extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues valores) {
+            return Uri.withAppendedPath(uri, "1");
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String modo) throws FileNotFoundException {
+            throw new FileNotFoundException("sin espacio");
+        }
+
+        @Override
+        public int delete(Uri uri, String donde, String[] argumentos) {
+            return 1;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columnas, String donde, String[] argumentos, String orden) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues valores, String donde, String[] argumentos) {
+            return 0;
+        }
+    }
+
+    private Status_App abrirEstado(String imagen) {
+        Intent intent = new Intent(contexto(), Status_App.class).putExtra("imagenStatus", imagen)
+                .putExtra("name_user_app", "Ana").putExtra("img_user_app", api.url() + "/img/usuario.png");
+        return Robolectric.buildActivity(Status_App.class, intent).setup().get();
     }
 
     /** Takes the bytes of the next picture put in the gallery (Robolectric's MediaStore can't open files here). */

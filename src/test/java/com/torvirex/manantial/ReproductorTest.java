@@ -1,6 +1,7 @@
 package com.torvirex.manantial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,6 +25,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,8 +65,11 @@ public class ReproductorTest extends AppTest {
         musica.findViewById(R.id.playIcon).performClick();
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(ActMusic.mMediaPlayer).getState());
 
+        MediaPlayer primero = ActMusic.mMediaPlayer;
         musica.findViewById(R.id.prevIcon).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(primero).getState());
         assertEquals("♫  -  Canto final- ♫ ", texto(musica, R.id.songTitle));
+        assertEquals("Agua de vida", texto(musica, R.id.txtTituloSiguiente));
         assertEquals(17, ActMusic.position);
         assertEquals(DataSource.toDataSource(contexto(), Uri.parse(AUDIOS + "canto-final.mp3")),
                 shadowOf(ActMusic.mMediaPlayer).getDataSource());
@@ -71,8 +79,9 @@ public class ReproductorTest extends AppTest {
         assertEquals("♫  -  Amanecer- ♫ ", texto(musica, R.id.songTitle));
         assertEquals("3:21", texto(musica, R.id.totalTime));
         assertEquals("Camino estrecho", texto(musica, R.id.txtTituloSiguiente));
+        esperar("un hilo de posición por pantalla", () -> hilosDePosicion() == 1);
 
-        shadowOf(ActMusic.mMediaPlayer).invokePreparedListener();
+        shadowOf(Looper.getMainLooper()).idle();
         SeekBar barra = musica.findViewById(R.id.mSeekBar);
         assertEquals(201000, barra.getMax());
         arrastrarA(barra, 0.5f);
@@ -81,12 +90,26 @@ public class ReproductorTest extends AppTest {
 
         Menu menu = ((Toolbar) musica.findViewById(R.id.activity_my_toolbar)).getMenu();
         menu.performIdentifierAction(R.id.action_stop, 0);
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(ActMusic.mMediaPlayer).getState());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ActMusic.mMediaPlayer.getCurrentPosition());
         assertEquals(R.drawable.ic_play_arrow_black_24dp, icono(musica));
-        ActMusic.mMediaPlayer.start();
+        musica.findViewById(R.id.playIcon).performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(ActMusic.mMediaPlayer).getState());
         menu.performIdentifierAction(R.id.cerrar_music, 0);
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(ActMusic.mMediaPlayer).getState());
         assertTrue(musica.isFinishing());
+    }
+
+    @Test
+    public void unAudioQueNoSeAbreSeAvisaYNoDejaReproductor() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(contexto(), Uri.parse(AUDIOS + "amanecer.mp3")), new IOException("404"));
+        ActMusic musica = abrirReproductor(1);
+        assertTrue(textos(musica.getWindow().getDecorView()).contains("NO SE PUDO ABRIR EL AUDIO"));
+        assertNull(ActMusic.mMediaPlayer);
+        musica.findViewById(R.id.playIcon).performClick();
+        musica.findViewById(R.id.nextIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(ActMusic.mMediaPlayer).getState());
     }
 
     @Test
@@ -127,9 +150,14 @@ public class ReproductorTest extends AppTest {
                     new ShadowMediaPlayer.MediaInfo(cancion.equals("amanecer.mp3") ? 201000 : 185000, 0));
         }
         ActMusic musica = Robolectric.buildActivity(ActMusic.class, intent).setup().get();
-        shadowOf(ActMusic.mMediaPlayer).invokePreparedListener();
         shadowOf(Looper.getMainLooper()).idle();
         return musica;
+    }
+
+    /** Threads running ActMusic's code, other than this one. */
+    private static long hilosDePosicion() {
+        return Thread.getAllStackTraces().entrySet().stream().filter(hilo -> hilo.getKey() != Thread.currentThread()
+                && Arrays.stream(hilo.getValue()).anyMatch(paso -> paso.getClassName().startsWith(ActMusic.class.getName()))).count();
     }
 
     private static void arrastrarA(SeekBar barra, float fraccion) {

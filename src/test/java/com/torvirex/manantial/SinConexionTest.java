@@ -77,8 +77,10 @@ public class SinConexionTest extends AppTest {
                 .putStringArrayListExtra("songs", pistas).putStringArrayListExtra("songsTitle", pistas)
                 .putStringArrayListExtra("songsTiempos", pistas);
         ActMusic.mMediaPlayer = null;
-        avisa(Robolectric.buildActivity(ActMusic.class, pista).setup().get());
+        ActMusic musica = Robolectric.buildActivity(ActMusic.class, pista).setup().get();
+        avisa(musica);
         assertNull(ActMusic.mMediaPlayer);
+        musica.findViewById(R.id.playIcon).performClick();
 
         List<String> pedidas = api.requests.subList(pedidasAntes, api.requests.size());
         assertTrue(pedidas.toString(), pedidas.stream().noneMatch(p -> p.startsWith(standin.ApiStandIn.API)));
