@@ -75,6 +75,7 @@ public class AcordesInstrumentoAdapter extends RecyclerView.Adapter<AcordesInstr
                 .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                        holder.progress_acorde.setVisibility(View.GONE);
                         return false;
                     }
 

@@ -226,7 +226,7 @@ public class HimnoAudioAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     /**
-     * Without a connection, only a toast is shown. Otherwise any previous player is stopped and
+     * Without a connection, only a toast is shown. Otherwise any previous player is released and
      * dropped before a new one is created.
      */
     public void reproducir(Activity context, String songurl) {
@@ -234,17 +234,22 @@ public class HimnoAudioAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             Toast.makeText(context, "Verifica tu conexi\u00f2n a internet...!", Toast.LENGTH_LONG).show();
         } else {
             if (mp != null) {
-                mp.stop();
+                mp.release();
                 mp = null;
             }
             mp = new MediaPlayer();
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             try {
-                // songurl is appended to a fixed base path. prepare() is synchronous and blocks
-                // the calling thread until the stream is ready.
+                // songurl is appended to a fixed base path. The stream is prepared in the
+                // background, and playback starts once it is ready.
                 mp.setDataSource(context, Uri.parse("http://media.example/app/audios/" + songurl));
-                mp.prepare();
-                mp.start();
+                mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mediaPlayer) {
+                        mediaPlayer.start();
+                    }
+                });
+                mp.prepareAsync();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             } catch (SecurityException e) {

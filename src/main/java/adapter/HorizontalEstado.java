@@ -62,14 +62,14 @@ public class HorizontalEstado extends RecyclerView.Adapter<HorizontalEstado.View
                     @Override
                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         // Returning false lets Glide run its default error handling. The progress
-                        // bar is not hidden on this path.
+                        // bar is hidden on this path too.
+                        holder.progress_status.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                        // The spinner is hidden only on a successful load. Returning false still
-                        // lets Glide set the image itself.
+                        // Returning false still lets Glide set the image itself.
                         holder.progress_status.setVisibility(View.GONE);
                         return false;
                     }

@@ -78,6 +78,8 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.ViewHold
         public View view;
         public Activity contextt;
         private CircleImageView img_section;
+        /** The section this row shows now; a response for an earlier one is dropped. */
+        private APISection seccion;
 
 
 
@@ -110,6 +112,7 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.ViewHold
          */
         public void bind(final APISection apiSection){
 
+            seccion = apiSection;
             mLblTitle.setText(apiSection.getTitle());
 
 
@@ -123,6 +126,7 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.ViewHold
             // used rather than GONE.
             if (apiSection.getSubTitle() != null && apiSection.getSubTitle().length() > 0){
                 mLblSubTitle.setText(apiSection.getSubTitle());
+                mLblSubTitle.setVisibility(View.VISIBLE);
             }
             else{
                 mLblSubTitle.setVisibility(View.INVISIBLE);
@@ -131,6 +135,9 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.ViewHold
             APIRest.Async.get(apiSection.getUrlRequestProductos(), new IServerCallback() {
                 @Override
                 public void onSuccess(String response) {
+                    if (seccion != apiSection) {
+                        return;
+                    }
 
                     // A fresh list is made per response, and that instance is the one handed to
                     // the nested adapter.

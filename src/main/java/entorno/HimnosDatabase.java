@@ -83,6 +83,7 @@ public class HimnosDatabase extends SQLiteOpenHelper {
         SQLiteStatement stm = db.compileStatement("INSERT INTO creacionTabla (creo) VALUES (?)");
         stm.bindString(1, valor);
         stm.execute();
+        stm.close();
     }
 
     /**
@@ -98,6 +99,7 @@ public class HimnosDatabase extends SQLiteOpenHelper {
         stm.bindString(5, autor);
         stm.bindString(6, idAudio);
         stm.execute();
+        stm.close();
     }
 
     /**
@@ -112,6 +114,7 @@ public class HimnosDatabase extends SQLiteOpenHelper {
         stm.bindString(5, autor);
         stm.bindString(6, idAudio);
         stm.execute();
+        stm.close();
     }
 
  }

@@ -26,8 +26,7 @@ public class Coros {
         db = database.getReadableDatabase();
         entidad.Coros entidad = null;
         List<entidad.Coros> entidades = new ArrayList<>();
-        try {
-            Cursor res = db.rawQuery("SELECT * FROM " + Coros.TABLE_NAME, null);
+        try (Cursor res = db.rawQuery("SELECT * FROM " + Coros.TABLE_NAME, null)) {
             // On an empty result moveToFirst finds no row, so the count check keeps the do-while
             // from reading one.
             res.moveToFirst();
@@ -42,7 +41,6 @@ public class Coros {
                     entidad.setIdAudio(res.getString(res.getColumnIndex("idAudio")));
                     entidades.add(entidad);
                 }while (res.moveToNext());
-                res.close();
             }
         } catch (Exception e) {
             // Any failure, such as a missing column, returns an empty list rather than the rows
@@ -64,11 +62,10 @@ public class Coros {
         db = database.getReadableDatabase();
         entidad.Coros entidad = null;
         List<entidad.Coros> entidades = new ArrayList<>();
-        try {
-            // Values are bound as arguments, not concatenated. The same text is matched as an
-            // exact number or as a substring of lyrics or title, so "luz" becomes "%luz%".
-            Cursor res = db.rawQuery("SELECT * FROM "+ Coros.TABLE_NAME +" WHERE numero = ? OR coro LIKE ? OR titulo LIKE ?",
-                    new String[]{String.valueOf(query), "%"+query+"%", "%"+query+"%"});
+        // Values are bound as arguments, not concatenated. The same text is matched as an
+        // exact number or as a substring of lyrics or title, so "luz" becomes "%luz%".
+        try (Cursor res = db.rawQuery("SELECT * FROM "+ Coros.TABLE_NAME +" WHERE numero = ? OR coro LIKE ? OR titulo LIKE ?",
+                new String[]{String.valueOf(query), "%"+query+"%", "%"+query+"%"})) {
             res.moveToFirst();
             if (res.getCount()>0) {
                 do {
@@ -81,7 +78,6 @@ public class Coros {
                     entidad.setIdAudio(res.getString(res.getColumnIndex("idAudio")));
                     entidades.add(entidad);
                 }while (res.moveToNext());
-                res.close();
             }
         } catch (Exception e) {
             entidades.clear();

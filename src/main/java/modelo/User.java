@@ -25,9 +25,8 @@ public class User {
     public entidad.User ConsultarUser() {
         entidad.User user = new entidad.User();
         db = database.getReadableDatabase();
-        try {
-            // Only the first row is read, even if several exist.
-            Cursor res = db.rawQuery("SELECT * FROM " + User.TABLE_NAME + " LIMIT 1", null);
+        // Only the first row is read, even if several exist.
+        try (Cursor res = db.rawQuery("SELECT * FROM " + User.TABLE_NAME + " LIMIT 1", null)) {
             res.moveToFirst();
             if (res.getCount()>0) {
                 user.setIdUsuarioLogin(res.getInt(res.getColumnIndex("idUsuarioLogin")));

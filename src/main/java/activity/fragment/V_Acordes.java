@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -103,7 +104,7 @@ public class V_Acordes extends Fragment {
             @Override
             protected void loadMoreItems() {
                 // Set before the request so the listener does not start another load while this
-                // one is pending. onSuccess clears it once the page is added.
+                // one is pending. It is cleared once the page is added or has failed.
                 V_Acordes.this.isLoading = true;
                 currentPage += 1;
                 dataAcordes();
@@ -179,14 +180,26 @@ public class V_Acordes extends Fragment {
 
 
                 } catch (JSONException e) {
-
+                    paginaNoCargada();
                 }
             }
 
             @Override
             public void onError(String message, APIValidations validations) {
                 System.out.println("Error: " + message);
+                paginaNoCargada();
             }
         });
+    }
+
+    /**
+     * A page that did not arrive: the progress bar goes, the page count steps back and loading is
+     * cleared, so the next scroll asks for the same offset again; the user is told.
+     */
+    private void paginaNoCargada() {
+        progres_list_acorde.setVisibility(View.GONE);
+        if (currentPage > 1) currentPage -= 1;
+        isLoading = false;
+        Toast.makeText(lstListaAcordes.getContext(), "No se pudieron cargar los datos", Toast.LENGTH_SHORT).show();
     }
 }

@@ -78,8 +78,7 @@ public class V_AudiosManantial extends Fragment {
 
         lstAudioLista = vista.findViewById(R.id.lstAudioLista);
         requestQueue = Volley.newRequestQueue(getActivity());
-        // The flag is set on the activity window and this fragment never clears it, so the screen
-        // stays on after leaving it.
+        // The flag is set on the activity window; onDestroyView clears it when this screen is left.
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         final BottomSheetBehavior behavior;
@@ -192,7 +191,7 @@ public class V_AudiosManantial extends Fragment {
                             lstAudioLista.setAdapter(adapter);
 
                         } catch (JSONException e) {
-
+                            Toast.makeText(lstAudioLista.getContext(), "No se pudieron cargar los datos", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -302,6 +301,12 @@ public class V_AudiosManantial extends Fragment {
         super.onCreate(savedInstanceState);
         // Without this, onCreateOptionsMenu is never called and menu_audio does not appear.
         setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     public void mensaje(String msg) {

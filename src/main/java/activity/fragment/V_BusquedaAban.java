@@ -85,7 +85,7 @@ public class V_BusquedaAban extends Fragment{
 
                 // Back replaces the content with V_Himnos and resets the title instead of the
                 // default back behaviour.
-                if (i == KeyEvent.KEYCODE_BACK) {
+                if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     Fragment fragment2 = new V_Himnos();
                     FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                     fragmentTransaction.replace(R.id.content_frame, fragment2);
@@ -156,6 +156,7 @@ public class V_BusquedaAban extends Fragment{
                     // No match leaves the list empty and shows a toast on each such keystroke.
                     mensaje("No se encontro");
                 }
+                cursor.close();
 
 
                 adapter = new HimnoAdapterNuevo(listaHimnosBusqueda);

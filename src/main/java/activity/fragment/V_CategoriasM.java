@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -93,7 +94,7 @@ public class V_CategoriasM extends Fragment {
             @Override
             protected void loadMoreItems() {
                 // Set before the request so scrolling does not start a second load; it is cleared
-                // after the page is added.
+                // after the page is added or has failed.
                 V_CategoriasM.this.isLoading = true;
                 currentPage += 1;
                 getHimnosAudios("/ManantialApp/apisApp/api-manantial.php?music=true&offset=" + itemCount);
@@ -170,7 +171,7 @@ public class V_CategoriasM extends Fragment {
                     isLoading = false;
 
                 } catch (JSONException e) {
-
+                    paginaNoCargada();
                 }
             }
 
@@ -178,10 +179,22 @@ public class V_CategoriasM extends Fragment {
             public void onError(String message, APIValidations validations) {
 
                 System.out.println("Error: " + message);
+                paginaNoCargada();
 
             }
         });
 
+    }
+
+    /**
+     * A page that did not arrive: the progress bar goes, the page count steps back and loading is
+     * cleared, so the next scroll asks for the same offset again; the user is told.
+     */
+    private void paginaNoCargada() {
+        progres_list_audio.setVisibility(View.GONE);
+        if (currentPage > 1) currentPage -= 1;
+        isLoading = false;
+        Toast.makeText(rv_categorias.getContext(), "No se pudieron cargar los datos", Toast.LENGTH_SHORT).show();
     }
 
 

@@ -129,9 +129,10 @@ public class V_Config extends Fragment {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                // Returning true consumes the back key, so the activity's own back handling does
-                // not run. Only this fragment swap happens.
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                // Returning true consumes the back key's press, so the activity's own back
+                // handling does not run. Only this fragment swap happens, once: the release is not
+                // acted on.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                     V_Himnos listaHimnos = new V_Himnos();
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.replace(R.id.content_frame, listaHimnos);
@@ -152,7 +153,7 @@ public class V_Config extends Fragment {
 
     //Alert Dialog Tamaño de Letras
     public static class Alert1 extends DialogFragment {
-        private String tamano;
+        private String tamano = "";
         /**
          * Defaults to 0. When the stored text matches no case, the first option ("Pequeña") stays
          * preselected.
@@ -183,9 +184,10 @@ public class V_Config extends Fragment {
                     tamano = config.getString(1);
                 } while (config.moveToNext());
             } else {
-                // With no rows, tamano is left unassigned before the switch.
+                // With no rows, tamano keeps its empty default, which matches no case.
                 Toast.makeText(getActivity(), "no hay registros", Toast.LENGTH_SHORT).show();
             }
+            config.close();
 
             switch (tamano) {
                 case "Pequeña":
@@ -222,7 +224,7 @@ public class V_Config extends Fragment {
 
     //Alert Dialog Fondo de Pantalla
     public static class Alert2 extends DialogFragment {
-        private String fondo;
+        private String fondo = "";
         private int posicion;
 
         @Override
@@ -248,6 +250,7 @@ public class V_Config extends Fragment {
             } else {
                 Toast.makeText(getActivity(), "no hay registros", Toast.LENGTH_SHORT).show();
             }
+            config.close();
 
             switch (fondo) {
                 case "Blanco":
@@ -277,7 +280,7 @@ public class V_Config extends Fragment {
 
     //Alert Dialog Pantalla Activa
     public static class Alert3 extends DialogFragment {
-        private String pantalla;
+        private String pantalla = "";
         private int posicion;
 
         @Override
@@ -303,6 +306,7 @@ public class V_Config extends Fragment {
             } else {
                 Toast.makeText(getActivity(), "no hay registros", Toast.LENGTH_SHORT).show();
             }
+            config.close();
 
             switch (pantalla) {
                 case "Activado":

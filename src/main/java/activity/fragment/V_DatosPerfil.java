@@ -234,7 +234,7 @@ public class V_DatosPerfil extends Fragment {
 
     //Alert Dialog Tamaño de Letras
     public static class Alert1 extends DialogFragment {
-        private String tamano;
+        private String tamano = "";
         private int posicion;
 
         @Override
@@ -260,6 +260,7 @@ public class V_DatosPerfil extends Fragment {
             } else {
                 Toast.makeText(getActivity(), "no hay registros", Toast.LENGTH_SHORT).show();
             }
+            config.close();
 
             switch (tamano) {
                 case "Pequeña":
@@ -293,7 +294,7 @@ public class V_DatosPerfil extends Fragment {
 
     //Alert Dialog Fondo de Pantalla
     public static class Alert2 extends DialogFragment {
-        private String fondo;
+        private String fondo = "";
         private int posicion;
 
         @Override
@@ -318,6 +319,7 @@ public class V_DatosPerfil extends Fragment {
             } else {
                 Toast.makeText(getActivity(), "no hay registros", Toast.LENGTH_SHORT).show();
             }
+            config.close();
 
             switch (fondo) {
                 case "Blanco":
@@ -346,7 +348,7 @@ public class V_DatosPerfil extends Fragment {
 
     //Alert Dialog Pantalla Activa
     public static class Alert3 extends DialogFragment {
-        private String pantalla;
+        private String pantalla = "";
         private int posicion;
 
         @Override
@@ -371,6 +373,7 @@ public class V_DatosPerfil extends Fragment {
             } else {
                 Toast.makeText(getActivity(), "no hay registros", Toast.LENGTH_SHORT).show();
             }
+            config.close();
 
             switch (pantalla) {
                 case "Activado":

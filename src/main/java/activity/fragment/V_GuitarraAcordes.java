@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -100,7 +101,7 @@ public class V_GuitarraAcordes extends Fragment {
                     }
 
                     // Reached only when parsing succeeds. After a JSONException no adapter is set
-                    // and nothing is shown.
+                    // and a message says the data did not load.
                     adapterAcordes= new AcordesInstrumentoAdapter(listAcordes, getActivity());
                     lstListaAcordesImg.setHasFixedSize(true);
                     if(listAcordes!=null) {
@@ -109,6 +110,7 @@ public class V_GuitarraAcordes extends Fragment {
                     }
 
                 } catch (JSONException e) {
+                    Toast.makeText(lstListaAcordesImg.getContext(), "No se pudieron cargar los datos", Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -121,6 +121,10 @@ public class V_Himnos extends Fragment {
                 // Matching ignores case because the query and every field are lowercased before
                 // contains().
                 newText = newText.toLowerCase();
+                // Nothing to filter until AsyncInitial has built the list and its adapter.
+                if (adapter == null) {
+                    return true;
+                }
                 List<Coros> newList = new ArrayList<>();
                 // Filters listaHimnos, which AsyncInitial fills. A hymn is kept when the query
                 // occurs in its number, title or coro. An empty query keeps every hymn, which

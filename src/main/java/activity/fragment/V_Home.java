@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
@@ -158,6 +159,10 @@ public class V_Home extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                // The screen may have been left during the delay.
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if(!Configuracion.verificarConexion(getActivity())){
                                     Snackbar.make(getActivity().findViewById(R.id.coordinator_layout), "NO HAY CONEXIÓN !", Snackbar.LENGTH_LONG)
                                             .setActionTextColor(Color.GREEN)
@@ -243,6 +248,7 @@ public class V_Home extends Fragment {
                     recyclerEstado.setAdapter(adapterEstado);
 
                 } catch (JSONException e) {
+                    Toast.makeText(txtCitaBiblica.getContext(), "No se pudieron cargar los datos", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -283,6 +289,7 @@ public class V_Home extends Fragment {
                     }
 
                 } catch (JSONException e) {
+                    Toast.makeText(mRecyclerViewSection.getContext(), "No se pudieron cargar los datos", Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -78,7 +79,7 @@ public class V_UkeleleAcordes extends Fragment {
 
     /**
      * Only the first entry of "data" is read. An empty array or any malformed field ends in the
-     * catch, and no adapter is set.
+     * catch, which shows a message; no adapter is set.
      */
     public void dataAcordesIMG() {
         listAcordes = new ArrayList<>();
@@ -116,7 +117,9 @@ public class V_UkeleleAcordes extends Fragment {
                         lstListaAcordesImg.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                         lstListaAcordesImg.setAdapter(adapterAcordes);
                     }
-                } catch (JSONException e) {}
+                } catch (JSONException e) {
+                    Toast.makeText(lstListaAcordesImg.getContext(), "No se pudieron cargar los datos", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override

@@ -20,8 +20,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import entorno.Configuracion;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
 
@@ -30,16 +33,17 @@ public class AcordesTest extends AppTest {
 
     @Test
     public void laListaCargaLaSiguientePaginaAlLlegarAlFinalYAbreElHimno() {
+        int antes = api.requests.size();
         ActPrincipal principal = abrirPrincipal();
         V_Acordes acordes = abrir(principal, R.id.nav_acordes);
         RecyclerView lista = acordes.getView().findViewById(R.id.lstListaAcordes);
         // 15 rows and the loading row
         esperar("la primera página", () -> lista.getAdapter().getItemCount() == 16);
-        assertTrue(api.requests.contains(ApiStandIn.API + "?acordes=true&offset=0"));
-        assertTrue(!api.requests.contains(ApiStandIn.API + "?acordes=true&offset=15"));
+        assertTrue(api.requests.subList(antes, api.requests.size()).contains(ApiStandIn.API + "?acordes=true&offset=0"));
+        assertTrue(!api.requests.subList(antes, api.requests.size()).contains(ApiStandIn.API + "?acordes=true&offset=15"));
 
         lista.scrollToPosition(15);
-        esperar("la segunda página", () -> api.requests.contains(ApiStandIn.API + "?acordes=true&offset=15")
+        esperar("la segunda página", () -> api.requests.subList(antes, api.requests.size()).contains(ApiStandIn.API + "?acordes=true&offset=15")
                 && lista.getAdapter().getItemCount() >= 19);
 
         lista.scrollToPosition(0);
@@ -49,6 +53,27 @@ public class AcordesTest extends AppTest {
         assertEquals(V_DetalleHimnoAcorde.class.getName(), himno.getComponent().getClassName());
         assertEquals("1", himno.getStringExtra("himno_id"));
         assertEquals("Agua de vida", himno.getStringExtra("titulo"));
+    }
+
+    @Test
+    public void unaPaginaQueNoLlegaSeAvisaYSePideDeNuevoAlDeslizar() {
+        ActPrincipal principal = abrirPrincipal();
+        V_Acordes acordes = abrir(principal, R.id.nav_acordes);
+        RecyclerView lista = acordes.getView().findViewById(R.id.lstListaAcordes);
+        esperar("la primera página", () -> lista.getAdapter().getItemCount() == 16);
+        String servidor = Configuracion.urlServidor;
+        // a server error, then an answer without "data", then the page itself
+        String[] respuestas = {servidor + "/caido", servidor + ApiStandIn.API + "?status=true&otra=", servidor};
+        for (String respuesta : respuestas) {
+            Configuracion.urlServidor = respuesta;
+            int avisos = ShadowToast.shownToastCount();
+            lista.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            lista.scrollToPosition(15);
+            esperar("la respuesta de " + respuesta, () -> ShadowToast.shownToastCount() > avisos || lista.getAdapter().getItemCount() >= 19);
+        }
+        assertEquals("No se pudieron cargar los datos", ShadowToast.getTextOfLatestToast());
+        assertTrue(lista.getAdapter().getItemCount() >= 19);
     }
 
     @Test

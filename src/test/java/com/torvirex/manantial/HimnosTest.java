@@ -29,8 +29,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import entorno.HimnosDatabase;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 6 to 9: the hymn list, the hymn page, the search and the favourites. */
@@ -51,6 +55,18 @@ public class HimnosTest extends AppTest {
         assertEquals(V_DetalleHimno2.class.getName(), pagina.getComponent().getClassName());
         assertEquals("Semilla", pagina.getStringExtra("titulo"));
         assertEquals("6", pagina.getStringExtra("numero"));
+    }
+
+    @Test
+    public void escribirAntesDeQueLaListaCargueNoLaRompe() {
+        ActPrincipal principal = abrirPrincipal();
+        List<Runnable> cargas = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(cargas::add);
+        V_Himnos himnos = abrir(principal, R.id.nav_himnos);
+        buscador(principal).setQuery("SEMILLA", false);
+        cargas.forEach(Runnable::run);
+        RecyclerView lista = himnos.getView().findViewById(R.id.lstListaHimnos);
+        esperar("los seis himnos", () -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 6);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.torvirex.manantial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,12 @@ import activity.ActPrincipal;
 import activity.fragment.V_DetalleImage;
 import activity.fragment.V_Home;
 
+import adapter.SectionAdapter;
+
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -18,8 +23,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import entidad.APISection;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -62,6 +70,12 @@ public class InicioTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, compartir.getAction());
         String verso = ((Intent) compartir.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(verso.startsWith("Salmos 23:1 RV1909\n 1. Jehová es mi pastor"));
+
+        // leaving before the reload's delay ends
+        ((SwipeRefreshLayout.OnRefreshListener) oyente.get(deslizar)).onRefresh();
+        abrir(principal, R.id.nav_himnos);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(!inicio.isAdded());
     }
 
     @Test
@@ -97,6 +111,23 @@ public class InicioTest extends AppTest {
         assertEquals(2, reproductor.getIntExtra("id", -1));
         assertEquals("camino-estrecho.mp3", reproductor.getStringExtra("ruta_himno"));
         assertEquals(4, reproductor.getStringArrayListExtra("songs").size());
+    }
+
+    @Test
+    public void unaFilaReusadaMuestraSoloSuSeccionYSuSubtitulo() throws InterruptedException {
+        ActPrincipal principal = abrirPrincipal();
+        APISection novedades = new APISection("Novedades", "", "", ApiStandIn_API + "?section=novedades", "", 1, "novedades", "dialog");
+        APISection caida = new APISection("Galería", "Fotos de la iglesia", "", "/caido", "", 2, "galeria", "dialog");
+        SectionAdapter secciones = new SectionAdapter(Arrays.asList(novedades, caida), principal);
+        SectionAdapter.ViewHolder fila = secciones.onCreateViewHolder(new FrameLayout(principal), 0);
+        int pedidas = api.requests.size();
+        secciones.onBindViewHolder(fila, 0);
+        secciones.onBindViewHolder(fila, 1);
+        esperar("las dos peticiones", () -> api.requests.size() >= pedidas + 2);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, fila.itemView.findViewById(R.id.txtSubTitle).getVisibility());
+        assertNull(fila.mRecyclerViewItem.getAdapter());
     }
 
     @Test

@@ -101,6 +101,34 @@ public class PerfilTest extends AppTest {
         assertEquals("Himnos", principal.getSupportActionBar().getTitle());
     }
 
+    @Test
+    public void sinAjustesGuardadosCadaDialogoAbreEnLaPrimeraOpcion() {
+        new HimnosDatabase(contexto()).getWritableDatabase().execSQL("DELETE FROM tblConfig");
+        ActPrincipal principal = abrirPrincipal();
+        String[] dialogos = {"Alert1", "Alert2", "Alert3"};
+        V_Config config = abrir(principal, R.id.nav_config);
+        ListView filas = config.getView().findViewById(R.id.lstListaConfig);
+        for (int i = 0; i < 3; i++) {
+            filas.performItemClick(filas.getAdapter().getView(i, null, filas), i, i);
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog dialogo = (AlertDialog) ((DialogFragment) principal.getSupportFragmentManager()
+                    .findFragmentByTag(dialogos[i])).getDialog();
+            assertEquals(0, dialogo.getListView().getCheckedItemPosition());
+            dialogo.dismiss();
+        }
+
+        V_Perfil perfil = abrir(principal, R.id.nav_perfil);
+        int[] ajustes = {R.id.item_tamano, R.id.item_fondo, R.id.item_pantalla};
+        for (int i = 0; i < 3; i++) {
+            perfil.getView().findViewById(ajustes[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog dialogo = (AlertDialog) ((DialogFragment) perfil.getChildFragmentManager()
+                    .findFragmentByTag(dialogos[i])).getDialog();
+            assertEquals(0, dialogo.getListView().getCheckedItemPosition());
+            dialogo.dismiss();
+        }
+    }
+
     private static String texto(View vista, int id) {
         return ((TextView) vista.findViewById(id)).getText().toString();
     }
