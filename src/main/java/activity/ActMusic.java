@@ -62,9 +62,9 @@ public class ActMusic extends AppCompatActivity {
     private HimnoAudioAdapter adapter;
     /**
      * Static so a new instance of this screen can reach and stop the player started by an earlier
-     * one.
+     * one. Volatile, because the position thread watches it for the next player.
      */
-    public static MediaPlayer mMediaPlayer;
+    public static volatile MediaPlayer mMediaPlayer;
     public static int position = 0;
     public static boolean localIsPlaying = false;
     public String tiempo;
