@@ -292,7 +292,6 @@ public class Status_App extends AppCompatActivity implements
             //COMPRESS THE PICTURE
             boolean guardada = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             try {
-                Objects.requireNonNull(outputStream);
                 outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
