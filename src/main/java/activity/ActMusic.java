@@ -128,7 +128,7 @@ public class ActMusic extends AppCompatActivity {
 
     public void setToolbar(){
 
-        toolbar = (Toolbar) findViewById(R.id.activity_my_toolbar);
+        toolbar = findViewById(R.id.activity_my_toolbar);
         setSupportActionBar(toolbar);
 
         this.getSupportActionBar().setIcon(R.mipmap.ic_launcher_light_blue);
@@ -147,20 +147,20 @@ public class ActMusic extends AppCompatActivity {
 
         context = this;
 
-        playIcon = (ImageView)findViewById(R.id.playIcon);
-        prevIcon = (ImageView)findViewById(R.id.prevIcon);
-        nextIcon = (ImageView) findViewById(R.id.nextIcon);
-        curTime = (TextView) findViewById(R.id.curTime);
-        totTime = (TextView) findViewById(R.id.totalTime);
-        txtTituloSiguiente = (TextView) findViewById(R.id.txtTituloSiguiente);
-        txt_tiempo_list_sig = (TextView) findViewById(R.id.txt_tiempo_list_sig);
-        item_sinext = (RelativeLayout) findViewById(R.id.item_sinext);
-        icon_gif_music = (ImageView) findViewById(R.id.icon_gif_music);
+        playIcon = findViewById(R.id.playIcon);
+        prevIcon = findViewById(R.id.prevIcon);
+        nextIcon = findViewById(R.id.nextIcon);
+        curTime = findViewById(R.id.curTime);
+        totTime = findViewById(R.id.totalTime);
+        txtTituloSiguiente = findViewById(R.id.txtTituloSiguiente);
+        txt_tiempo_list_sig = findViewById(R.id.txt_tiempo_list_sig);
+        item_sinext = findViewById(R.id.item_sinext);
+        icon_gif_music = findViewById(R.id.icon_gif_music);
 
-        mSeekBar = (SeekBar) findViewById(R.id.mSeekBar);
+        mSeekBar = findViewById(R.id.mSeekBar);
 
 
-        songTitle = (TextView)findViewById(R.id.songTitle);
+        songTitle = findViewById(R.id.songTitle);
         /** Obtenemos informacion de actividad*/
         Bundle b = getIntent().getExtras();
         if (b != null) {
@@ -177,15 +177,15 @@ public class ActMusic extends AppCompatActivity {
         }
 
         /*MediaPlayer release: a stopped player cannot start again, so none is kept*/
-        if (this.mMediaPlayer != null) {
-            this.mMediaPlayer.release();
-            this.mMediaPlayer = null;
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
 
         /*recivimos l oque se envio del anterior repro*/
-        audioHimno = (ArrayList) b.getParcelableArrayList("songs");
-        audioHimnoTitle = (ArrayList) b.getParcelableArrayList("songsTitle");
-        audioHimnoTiempos = (ArrayList) b.getParcelableArrayList("songsTiempos");
+        audioHimno = b.getStringArrayList("songs");
+        audioHimnoTitle = b.getStringArrayList("songsTitle");
+        audioHimnoTiempos = b.getStringArrayList("songsTiempos");
         // Capacity matches the playlist length; no items are added here.
         sSamplePlaylist = new ArrayList<>(audioHimno.size());
         position = b.getInt("id");

@@ -78,7 +78,7 @@ public class Status_App extends AppCompatActivity implements
 
         setContentView(R.layout.status_app);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        storiesProgressView = (StoriesProgressView) findViewById(R.id.stories);
+        storiesProgressView = findViewById(R.id.stories);
         storiesProgressView.setStoriesCount(PROGRESS_COUNT); // <- set stories
         storiesProgressView.setStoryDuration(5000L); // <- set a story duration
         storiesProgressView.setStoriesListener(this); // <- set listener
@@ -86,9 +86,9 @@ public class Status_App extends AppCompatActivity implements
         storiesProgressView.startStories(counter); // <- start progress
 
 
-        image = (ImageView) findViewById(R.id.image);
+        image = findViewById(R.id.image);
         img_user_app = findViewById(R.id.img_user_app);
-        name_user_app = (TextView) findViewById(R.id.name_user_app);
+        name_user_app = findViewById(R.id.name_user_app);
 
         Bundle extras = this.getIntent().getExtras();
         if (extras != null) {
@@ -134,7 +134,7 @@ public class Status_App extends AppCompatActivity implements
         });
         skip.setOnTouchListener(onTouchListener);
 
-        btn_menu_options = (ImageView) findViewById(R.id.btn_menu_options);
+        btn_menu_options = findViewById(R.id.btn_menu_options);
         btn_menu_options.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -187,7 +187,7 @@ public class Status_App extends AppCompatActivity implements
 
     }
 
-    public void DownloadImage(String ImageUrl) {
+    public void DownloadImage(String imageUrl) {
 
 
         // Before Q the file is written straight into Pictures, so write permission is needed there;
@@ -206,8 +206,7 @@ public class Status_App extends AppCompatActivity implements
         } else {
 
             showToast("Descargando Imagen...");
-            DownloadsImage downloadImage = new DownloadsImage();
-            downloadImage.execute(ImageUrl);
+            new DownloadsImage().execute(imageUrl);
 
             storiesProgressView.reverse();
 

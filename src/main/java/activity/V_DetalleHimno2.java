@@ -52,17 +52,16 @@ public class V_DetalleHimno2 extends AppCompatActivity {
 
         miDb = new HimnosDatabase(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_detalleh);
+        Toolbar toolbar = findViewById(R.id.toolbar_detalleh);
         setSupportActionBar(toolbar);
 
 
-        txtHimno = (TextView) findViewById(R.id.txtDetalleCoro);
-        contentDetalleHimno = (CoordinatorLayout) findViewById(R.id.contentDetalleHimno);
+        txtHimno = findViewById(R.id.txtDetalleCoro);
+        contentDetalleHimno = findViewById(R.id.contentDetalleHimno);
 
         txtHimno.setGravity(Gravity.CENTER);
 
         Bundle extras = getIntent().getExtras();
-        Bundle bundle = new Bundle();
         if (extras != null) {
 
             titulo = extras.getString("titulo");

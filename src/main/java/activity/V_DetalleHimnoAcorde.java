@@ -77,7 +77,7 @@ public class V_DetalleHimnoAcorde extends AppCompatActivity {
 
         miDb = new HimnosDatabase(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_detalleh);
+        Toolbar toolbar = findViewById(R.id.toolbar_detalleh);
         setSupportActionBar(toolbar);
 
 
@@ -88,12 +88,12 @@ public class V_DetalleHimnoAcorde extends AppCompatActivity {
 
         setupViewPager();
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs_instru);
+        TabLayout tabLayout = findViewById(R.id.tabs_instru);
         // Tab labels come from the adapter's getPageTitle.
         tabLayout.setupWithViewPager(mViewPager);
 
-        txtHimno = (TextView) findViewById(R.id.txtDetalleCoro);
-        contentDetalleHimno = (CoordinatorLayout) findViewById(R.id.contentDetalleHimno);
+        txtHimno = findViewById(R.id.txtDetalleCoro);
+        contentDetalleHimno = findViewById(R.id.contentDetalleHimno);
 
         txtHimno.setGravity(Gravity.CENTER);
 
@@ -103,7 +103,6 @@ public class V_DetalleHimnoAcorde extends AppCompatActivity {
 
 
         Bundle extras = getIntent().getExtras();
-        Bundle bundle = new Bundle();
         if (extras != null) {
 
             himno_id = extras.getString("himno_id");

@@ -145,11 +145,11 @@ public class AcordeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         public ViewHolder(View view) {
             super(view);
-            itemCardAcorde = (CardView) itemView.findViewById(R.id.itemCardAcorde);
-            tituloHimno = (TextView) itemView.findViewById(R.id.titulo_himno);
-            txtNota = (TextView) itemView.findViewById(R.id.nota_dominante);
+            itemCardAcorde = itemView.findViewById(R.id.itemCardAcorde);
+            tituloHimno = itemView.findViewById(R.id.titulo_himno);
+            txtNota = itemView.findViewById(R.id.nota_dominante);
 
-            context = (AppCompatActivity) view.getContext();
+            context = view.getContext();
 
         }
 

@@ -124,9 +124,9 @@ public class AcordesInstrumentoAdapter extends RecyclerView.Adapter<AcordesInstr
 
         public ViewHolder(View view) {
             super(view);
-            nota_img = (TextView) itemView.findViewById(R.id.nota_img);
-            imgEstado = (ImageView) itemView.findViewById(R.id.img_acorde_img);
-            progress_acorde = (ProgressBar) itemView.findViewById(R.id.progres_acordes);
+            nota_img = itemView.findViewById(R.id.nota_img);
+            imgEstado = itemView.findViewById(R.id.img_acorde_img);
+            progress_acorde = itemView.findViewById(R.id.progres_acordes);
 
 
         }

@@ -34,8 +34,7 @@ public class CategoriasAdapter extends RecyclerView.Adapter<CategoriasAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup container, int viewType) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_categoria, container, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -77,9 +76,9 @@ public class CategoriasAdapter extends RecyclerView.Adapter<CategoriasAdapter.Vi
 
         public ViewHolder(View v) {
             super(v);
-            txtCategoria = (TextView) itemView.findViewById(R.id.txtCategoria);
+            txtCategoria = itemView.findViewById(R.id.txtCategoria);
 
-            imagenCategoria = (ImageView) itemView.findViewById(R.id.imagenCategoria);
+            imagenCategoria = itemView.findViewById(R.id.imagenCategoria);
             // Set once per holder, so it reads itemCategorias, which onBindViewHolder refreshes on
             // every bind.
             imagenCategoria.setOnClickListener(new View.OnClickListener() {

@@ -59,8 +59,8 @@ public class ConfigAdapter extends BaseAdapter {
                 convertView = mInflater.inflate(R.layout.itm_config, null);
                 holder = new ViewHolder();
 
-                holder.txtTitulo = (TextView) convertView.findViewById(R.id.txtTituloConfig);
-                holder.txtSubTitulo = (TextView) convertView.findViewById(R.id.txtSubTituloConfig);
+                holder.txtTitulo = convertView.findViewById(R.id.txtTituloConfig);
+                holder.txtSubTitulo = convertView.findViewById(R.id.txtSubTituloConfig);
 
 
                 convertView.setTag(holder);

@@ -79,8 +79,8 @@ public class HimnoAdapterNuevo extends RecyclerView.Adapter<HimnoAdapterNuevo.Vi
 
         public ViewHolder(View view) {
             super(view);
-            txtTitulo = (TextView) itemView.findViewById(R.id.txtTitulo);
-            txtCoro = (TextView) itemView.findViewById(R.id.txtCoro);
+            txtTitulo = itemView.findViewById(R.id.txtTitulo);
+            txtCoro = itemView.findViewById(R.id.txtCoro);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

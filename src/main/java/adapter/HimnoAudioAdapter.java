@@ -107,12 +107,12 @@ public class HimnoAudioAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public ViewHolder(View view) {
             super(view);
             txt_tiempo_list = itemView.findViewById(R.id.txt_tiempo_list);
-            txtTitulo = (TextView) itemView.findViewById(R.id.txtTitulo);
+            txtTitulo = itemView.findViewById(R.id.txtTitulo);
             this.itemCardMusic = itemView.findViewById(R.id.itemCardMusic);
             // Each new holder overwrites the adapter-wide fragmentManager. The cast requires an
             // AppCompatActivity context.
             fragmentManager = ((AppCompatActivity) view.getContext()).getSupportFragmentManager();
-            context = (AppCompatActivity) view.getContext();
+            context = view.getContext();
         }
 
         @Override

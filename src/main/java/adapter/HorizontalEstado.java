@@ -107,8 +107,8 @@ public class HorizontalEstado extends RecyclerView.Adapter<HorizontalEstado.View
 
         public ViewHolder(View view) {
             super(view);
-            imgEstado = (CircleImageView) itemView.findViewById(R.id.imgEstado);
-            progress_status = (ProgressBar) itemView.findViewById(R.id.progres_status);
+            imgEstado = itemView.findViewById(R.id.imgEstado);
+            progress_status = itemView.findViewById(R.id.progres_status);
         }
     }
 }

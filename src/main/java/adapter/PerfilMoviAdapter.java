@@ -61,9 +61,9 @@ public class PerfilMoviAdapter extends RecyclerView.Adapter<PerfilMoviAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            txtUsuario = (TextView) itemView.findViewById(R.id.txtUsuario);
-            txtMovimiento = (TextView) itemView.findViewById(R.id.txtMovimiento);
-            imgUsuario = (CircleImageView) itemView.findViewById(R.id.imgUsuario);
+            txtUsuario = itemView.findViewById(R.id.txtUsuario);
+            txtMovimiento = itemView.findViewById(R.id.txtMovimiento);
+            imgUsuario = itemView.findViewById(R.id.imgUsuario);
         }
     }
 }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.google.android.material.snackbar.Snackbar;
 import com.torvirex.manantial.R;
 
@@ -178,11 +177,11 @@ public class ProductoAdapter extends RecyclerView.Adapter<ProductoAdapter.Produc
             // The context must be an AppCompatActivity, or this cast throws.
             fm = ((AppCompatActivity) context).getSupportFragmentManager();
 
-            imagen = (ImageView) itemView.findViewById(R.id.img_producto);
-            nombre_producto = (TextView) itemView.findViewById(R.id.lbl_nombre_producto_card);
+            imagen = itemView.findViewById(R.id.img_producto);
+            nombre_producto = itemView.findViewById(R.id.lbl_nombre_producto_card);
             // Not every inflated layout has this label, so it can be null; bindProducto checks for
             // that.
-            lblMarca = (TextView) itemView.findViewById(R.id.lbl_marca_producto);
+            lblMarca = itemView.findViewById(R.id.lbl_marca_producto);
 
         }
 
@@ -222,7 +221,7 @@ public class ProductoAdapter extends RecyclerView.Adapter<ProductoAdapter.Produc
                 Glide.with(imagen.getContext())
                         .load(saldoInventario.getImagen())
                         .thumbnail(0.5f)
-                        .transform(new BitmapTransformation[]{new BlurTransformation(imagen.getContext())})
+                        .transform(new BlurTransformation(imagen.getContext()))
                         .crossFade()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imagen);
@@ -290,9 +289,9 @@ public class ProductoAdapter extends RecyclerView.Adapter<ProductoAdapter.Produc
                 player.putExtra("tiempo", saldoInventario.getDescripcion());
                 // The adapter position is the player's starting index into "songs".
                 player.putExtra("id", position);
-                player.putStringArrayListExtra("songs", (ArrayList<String>) listaAudios);
-                player.putStringArrayListExtra("songsTitle", (ArrayList<String>) listaAudiosTitle);
-                player.putStringArrayListExtra("songsTiempos", (ArrayList<String>) listaTiempos);
+                player.putStringArrayListExtra("songs", listaAudios);
+                player.putStringArrayListExtra("songsTitle", listaAudiosTitle);
+                player.putStringArrayListExtra("songsTiempos", listaTiempos);
                 player.putExtra("ruta_himno",saldoInventario.getImagen());
 
                 view.getContext().startActivity(player);

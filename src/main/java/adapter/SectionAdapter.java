@@ -89,10 +89,10 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.ViewHold
             super(view);
 
             this.contextt = contextt;
-            mLblTitle =  (TextView) view.findViewById(R.id.txtTitle);
-            mLblSubTitle = (TextView) view.findViewById(R.id.txtSubTitle);
-            mRecyclerViewItem = (RecyclerView) view.findViewById(R.id.rvItem);
-            img_section = (CircleImageView) view.findViewById(R.id.img_section);
+            mLblTitle =  view.findViewById(R.id.txtTitle);
+            mLblSubTitle = view.findViewById(R.id.txtSubTitle);
+            mRecyclerViewItem = view.findViewById(R.id.rvItem);
+            img_section = view.findViewById(R.id.img_section);
 
 
             mRecyclerViewItem.setHasFixedSize(true);

@@ -42,8 +42,7 @@ public class HimnosDatabase extends SQLiteOpenHelper {
         db.execSQL(tablaSessionLogin);
         // Seeds the single default config row. Readers can expect tblConfig to hold one row right
         // after creation.
-        String creartblSession = "INSERT INTO tblConfig (tamanoLetra, pantallaActiva, fondoPantalla) VALUES ('Normal','Desactivado', 'Blanco')";
-        db.execSQL(creartblSession);
+        db.execSQL("INSERT INTO tblConfig (tamanoLetra, pantallaActiva, fondoPantalla) VALUES ('Normal','Desactivado', 'Blanco')");
 
     }
 
@@ -70,8 +69,7 @@ public class HimnosDatabase extends SQLiteOpenHelper {
 
         // Reseeds the default config row so an upgraded database starts with the same config as a
         // fresh one.
-        String creartblSession = "INSERT INTO tblConfig (tamanoLetra, pantallaActiva, fondoPantalla) VALUES ('Normal','Desactivado', 'Blanco')";
-        db.execSQL(creartblSession);
+        db.execSQL("INSERT INTO tblConfig (tamanoLetra, pantallaActiva, fondoPantalla) VALUES ('Normal','Desactivado', 'Blanco')");
 
 
     }

@@ -83,7 +83,6 @@ public class FcmMessagingService extends FirebaseMessagingService {
             timestamp = "";
             mensaje = resultado;
         }
-        new NotificationUtils(getApplicationContext());
         Intent mainActivity = new Intent(getApplicationContext(), MainActivity.class);
         // Without an image URL the plain layout is used. Otherwise the big-image variant is used.
         if (TextUtils.isEmpty(imagen)) {

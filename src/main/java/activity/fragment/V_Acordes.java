@@ -80,7 +80,7 @@ public class V_Acordes extends Fragment {
         progres_list_acorde = view.findViewById(R.id.progres_list_acorde);
 
         // ad
-        mAdView = (AdView) view.findViewById(R.id.adViewAcordes);
+        mAdView = view.findViewById(R.id.adViewAcordes);
         AdRequest adRequestTask = new AdRequest.Builder().build();
         mAdView.loadAd(adRequestTask);
 
@@ -149,8 +149,7 @@ public class V_Acordes extends Fragment {
                             // Counted per row, so the next offset starts right after this page.
                             itemCount++;
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
-                            Acordes acordes;
-                            acordes = new Acordes(jsonObject.getInt("id_acorde_manantial_id"),
+                            Acordes acordes = new Acordes(jsonObject.getInt("id_acorde_manantial_id"),
                                     jsonObject.getString("nota_dominante"),
                                     jsonObject.getString("notas_cancion"),
                                     jsonObject.getString("id"),

@@ -81,13 +81,11 @@ public class V_AudiosManantial extends Fragment {
         // The flag is set on the activity window; onDestroyView clears it when this screen is left.
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        final BottomSheetBehavior behavior;
-
         contenedorRepro = vista.findViewById(R.id.contenedorRepro);
 
         // BottomSheetBehavior.from throws if contenedorRepro is not a CoordinatorLayout child with
         // a bottom sheet behavior.
-        behavior = BottomSheetBehavior.from(vista.findViewById(R.id.contenedorRepro));
+        final BottomSheetBehavior behavior = BottomSheetBehavior.from(vista.findViewById(R.id.contenedorRepro));
         behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
             @Override

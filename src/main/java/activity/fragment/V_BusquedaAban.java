@@ -60,7 +60,7 @@ public class V_BusquedaAban extends Fragment{
         miDb = new HimnosDatabase(getActivity());
 
         // ad
-        mAdView = (AdView) vista.findViewById(R.id.adViewBusqueda);
+        mAdView = vista.findViewById(R.id.adViewBusqueda);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

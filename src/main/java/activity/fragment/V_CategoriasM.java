@@ -68,7 +68,7 @@ public class V_CategoriasM extends Fragment {
         rv_categorias.setAdapter(adapter);
 
         // ad
-        mAdView = (AdView) vista.findViewById(R.id.adViewMusic);
+        mAdView = vista.findViewById(R.id.adViewMusic);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

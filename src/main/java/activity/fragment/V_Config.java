@@ -58,9 +58,8 @@ public class V_Config extends Fragment {
         final AppCompatActivity activity = (AppCompatActivity) getActivity();
 
         /*AdMob*/
-        AdRequest adRequest;
-        mAdView = (AdView) root.findViewById(R.id.adViewConfig);
-        adRequest = new AdRequest.Builder().build();
+        mAdView = root.findViewById(R.id.adViewConfig);
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         //AiDataBaseSQL
@@ -68,7 +67,7 @@ public class V_Config extends Fragment {
 
         // The titles added below are also the keys the click handler matches on, so a title has to
         // change in both places together.
-        lstListaConfig = (ListView) root.findViewById(R.id.lstListaConfig);
+        lstListaConfig = root.findViewById(R.id.lstListaConfig);
         listaConfig = new ArrayList<>();
 
         //Array
@@ -210,15 +209,12 @@ public class V_Config extends Fragment {
                     db = miDb.getWritableDatabase();
                     // Writes only the row with idConfig = 1, storing the label text, e.g.
                     // "Grande".
-                    String UPDATE = "UPDATE tblConfig SET tamanoLetra = ? WHERE idConfig = 1";
-
-                    db.execSQL(UPDATE, new Object[]{items[which].toString()});
+                    db.execSQL("UPDATE tblConfig SET tamanoLetra = ? WHERE idConfig = 1", new Object[]{items[which].toString()});
                     Toast.makeText(getActivity(), "Seleccionaste: " + items[which], Toast.LENGTH_SHORT).show();
 
                 }
             });
-            Dialog d = builder.create();
-            return d;
+            return builder.create();
         }
     }
 
@@ -268,13 +264,11 @@ public class V_Config extends Fragment {
                 // Uses the static db opened in onCreateDialog, not a fresh handle.
                 public void onClick(DialogInterface dialog, int which) {
 
-                    String UPDATE = "UPDATE tblConfig SET fondoPantalla = ? WHERE idConfig = 1";
-                    db.execSQL(UPDATE, new Object[]{items[which].toString()});
+                    db.execSQL("UPDATE tblConfig SET fondoPantalla = ? WHERE idConfig = 1", new Object[]{items[which].toString()});
                     Toast.makeText(getActivity(), "Seleccionaste: " + items[which], Toast.LENGTH_SHORT).show();
                 }
             });
-            Dialog d = builder.create();
-            return d;
+            return builder.create();
         }
     }
 
@@ -323,13 +317,11 @@ public class V_Config extends Fragment {
 
                 public void onClick(DialogInterface dialog, int which) {
 
-                    String UPDATE = "UPDATE tblConfig SET pantallaActiva = ? WHERE idConfig = 1";
-                    db.execSQL(UPDATE, new Object[]{items[which].toString()});
+                    db.execSQL("UPDATE tblConfig SET pantallaActiva = ? WHERE idConfig = 1", new Object[]{items[which].toString()});
                     Toast.makeText(getActivity(), "Seleccionaste: " + items[which], Toast.LENGTH_SHORT).show();
                 }
             });
-            Dialog d = builder.create();
-            return d;
+            return builder.create();
         }
     }
 

@@ -72,15 +72,15 @@ public class V_DatosPerfil extends Fragment {
         View root = inflater.inflate(R.layout.v_datos_perfil, container, false);
         miDb = new HimnosDatabase(getActivity());
 
-        text_perfil_email = (TextView) root.findViewById(R.id.text_perfil_email);
-        datos_nombre_user = (TextView) root.findViewById(R.id.datos_nombre_user);
-        itemEmail = (LinearLayout) root.findViewById(R.id.item_email);
-        itemNombre = (LinearLayout) root.findViewById(R.id.item_nombre);
-        itemTamano = (LinearLayout) root.findViewById(R.id.item_tamano);
-        itemFondo = (LinearLayout) root.findViewById(R.id.item_fondo);
-        itemPantalla = (LinearLayout) root.findViewById(R.id.item_pantalla);
-        itemCompartir = (LinearLayout) root.findViewById(R.id.item_compartir_app);
-        itemSeguir = (LinearLayout) root.findViewById(R.id.item_siguenos);
+        text_perfil_email = root.findViewById(R.id.text_perfil_email);
+        datos_nombre_user = root.findViewById(R.id.datos_nombre_user);
+        itemEmail = root.findViewById(R.id.item_email);
+        itemNombre = root.findViewById(R.id.item_nombre);
+        itemTamano = root.findViewById(R.id.item_tamano);
+        itemFondo = root.findViewById(R.id.item_fondo);
+        itemPantalla = root.findViewById(R.id.item_pantalla);
+        itemCompartir = root.findViewById(R.id.item_compartir_app);
+        itemSeguir = root.findViewById(R.id.item_siguenos);
 
         // Copies V_Perfil's static values once, when the view is created. Later changes to them
         // show only after the view is rebuilt.
@@ -280,15 +280,12 @@ public class V_DatosPerfil extends Fragment {
 
                 public void onClick(DialogInterface dialog, int which) {
                     db = miDb.getWritableDatabase();
-                    String UPDATE = "UPDATE tblConfig SET tamanoLetra = ? WHERE idConfig = 1";
-
-                    db.execSQL(UPDATE, new Object[]{items[which].toString()});
+                    db.execSQL("UPDATE tblConfig SET tamanoLetra = ? WHERE idConfig = 1", new Object[]{items[which].toString()});
                     Toast.makeText(getActivity(), "Seleccionaste: " + items[which], Toast.LENGTH_SHORT).show();
 
                 }
             });
-            Dialog d = builder.create();
-            return d;
+            return builder.create();
         }
     }
 
@@ -336,13 +333,11 @@ public class V_DatosPerfil extends Fragment {
 
                 public void onClick(DialogInterface dialog, int which) {
 
-                    String UPDATE = "UPDATE tblConfig SET fondoPantalla = ? WHERE idConfig = 1";
-                    db.execSQL(UPDATE, new Object[]{items[which].toString()});
+                    db.execSQL("UPDATE tblConfig SET fondoPantalla = ? WHERE idConfig = 1", new Object[]{items[which].toString()});
                     Toast.makeText(getActivity(), "Seleccionaste: " + items[which], Toast.LENGTH_SHORT).show();
                 }
             });
-            Dialog d = builder.create();
-            return d;
+            return builder.create();
         }
     }
 
@@ -390,13 +385,11 @@ public class V_DatosPerfil extends Fragment {
 
                 public void onClick(DialogInterface dialog, int which) {
 
-                    String UPDATE = "UPDATE tblConfig SET pantallaActiva = ? WHERE idConfig = 1";
-                    db.execSQL(UPDATE, new Object[]{items[which].toString()});
+                    db.execSQL("UPDATE tblConfig SET pantallaActiva = ? WHERE idConfig = 1", new Object[]{items[which].toString()});
                     Toast.makeText(getActivity(), "Seleccionaste: " + items[which], Toast.LENGTH_SHORT).show();
                 }
             });
-            Dialog d = builder.create();
-            return d;
+            return builder.create();
         }
     }
 }

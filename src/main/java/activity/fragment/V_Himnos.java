@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.view.MenuItemCompat;
 import androidx.fragment.app.Fragment;
@@ -64,7 +63,6 @@ public class V_Himnos extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        AppCompatActivity mActivity = (AppCompatActivity) getActivity();
         lstListHimnos = vista.findViewById(R.id.lstListaHimnos);
 
         new AsyncInitial().execute();

@@ -99,7 +99,7 @@ public class V_Home extends Fragment {
         txtTextoCita = vista.findViewById(R.id.txtTextoCita);
         btn_option_versiculo = vista.findViewById(R.id.btn_option_versiculo);
         mRecyclerViewSection = vista.findViewById(R.id.recycle_view_index);
-        recyclerEstado = (RecyclerView) vista.findViewById(R.id.recyclerStatus);
+        recyclerEstado = vista.findViewById(R.id.recyclerStatus);
 
         Calendar calendario = Calendar.getInstance();
         // MONTH is 0-based (January = 0). DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday).
@@ -262,9 +262,8 @@ public class V_Home extends Fragment {
 
     //HOME SECTION API
     public void dataApiSection(){
-        ArrayList<APISection> arrayApiS;
         // A fresh list per call, filled by the callback and then handed to the adapter.
-        arrayApiS = new ArrayList<APISection>();
+        ArrayList<APISection> arrayApiS = new ArrayList<APISection>();
         APIRest.Async.get("/ManantialApp/apisApp/api-manantial.php?sectionApi=true", new IServerCallback() {
             @Override
             public void onSuccess(String response) {

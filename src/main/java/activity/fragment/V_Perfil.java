@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -54,8 +53,7 @@ public class V_Perfil extends Fragment {
     AdView mAdView;
 
     public static V_Perfil newInstance() {
-        V_Perfil vperfil = new V_Perfil();
-        return vperfil;
+        return new V_Perfil();
     }
 
     @Override
@@ -69,21 +67,20 @@ public class V_Perfil extends Fragment {
         eUser = mUser.ConsultarUser();
         correo = eUser.getEmail();
 
-        mViewPager = (ViewPager) root.findViewById(R.id.container_c);
+        mViewPager = root.findViewById(R.id.container_c);
         // With only two tabs, a limit of 2 keeps both pages alive, so switching tabs never
         // rebuilds them.
         mViewPager.setOffscreenPageLimit(2);
         // The adapter must be set before setupWithViewPager so the tabs take their titles from
         // getPageTitle.
         setupViewPager();
-        TabLayout tabLayout = (TabLayout) root.findViewById(R.id.tabs);
+        TabLayout tabLayout = root.findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(mViewPager);
-        AppCompatActivity activity = (AppCompatActivity) getActivity();
 
-        imgPerfilU = (CircleImageView) root.findViewById(R.id.imgPerfilU);
+        imgPerfilU = root.findViewById(R.id.imgPerfilU);
 
-        txtNombreU = (TextView) root.findViewById(R.id.tv_name);
-        txtFavorite = (TextView) root.findViewById(R.id.tv_address);
+        txtNombreU = root.findViewById(R.id.tv_name);
+        txtFavorite = root.findViewById(R.id.tv_address);
 
         usuario = eUser.getUsuario();
         imagen = eUser.getFoto();
@@ -164,8 +161,7 @@ public class V_Perfil extends Fragment {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            View rootView = inflater.inflate(idLayoutFragment, container, false);
-            return rootView;
+            return inflater.inflate(idLayoutFragment, container, false);
         }
     }
 

@@ -44,15 +44,14 @@ public class V_PianoAcordes extends Fragment {
     private AcordesInstrumentoAdapter adapterAcordes;
 
     public static V_PianoAcordes newInstance() {
-        V_PianoAcordes vPAcordes = new V_PianoAcordes();
-        return vPAcordes;
+        return new V_PianoAcordes();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View root = inflater.inflate(R.layout.v_instrumento_acorde, container, false);
-        lstListaAcordesImg = (RecyclerView) root.findViewById(R.id.lstListaAcordesImg);
+        lstListaAcordesImg = root.findViewById(R.id.lstListaAcordesImg);
 
         // The hymn id is a static field of V_DetalleHimnoAcorde and must be set before this view
         // is created.
@@ -88,10 +87,8 @@ public class V_PianoAcordes extends Fragment {
             public void onSuccess(String response) {
 
                 try {
-                    JSONObject responseManantial = null;
-                    String estados = response;
-                    System.out.println(estados);
-                    responseManantial = new JSONObject(estados);
+                    System.out.println(response);
+                    JSONObject responseManantial = new JSONObject(response);
                     JSONArray mJsonArray = responseManantial.getJSONArray("data");
                     JSONObject objetoListaNotas = mJsonArray.getJSONObject(0);
 

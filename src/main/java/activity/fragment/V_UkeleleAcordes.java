@@ -46,8 +46,7 @@ public class V_UkeleleAcordes extends Fragment {
 
 
     public static V_UkeleleAcordes newInstance() {
-        V_UkeleleAcordes vUkeleleImg = new V_UkeleleAcordes();
-        return vUkeleleImg;
+        return new V_UkeleleAcordes();
     }
 
     @Override
@@ -55,7 +54,7 @@ public class V_UkeleleAcordes extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View root = inflater.inflate(R.layout.v_instrumento_acorde, container, false);
 
-        lstListaAcordesImg = (RecyclerView) root.findViewById(R.id.lstListaAcordesImg);
+        lstListaAcordesImg = root.findViewById(R.id.lstListaAcordesImg);
 
         // The hymn id is a static field of V_DetalleHimnoAcorde and must be set before this view
         // is created.
@@ -89,10 +88,8 @@ public class V_UkeleleAcordes extends Fragment {
             public void onSuccess(String response) {
 
                 try {
-                    JSONObject responseManantial = null;
-                    String estados = response;
-                    System.out.println(estados);
-                    responseManantial = new JSONObject(estados);
+                    System.out.println(response);
+                    JSONObject responseManantial = new JSONObject(response);
                     JSONArray mJsonArray = responseManantial.getJSONArray("data");
                     JSONObject objetoListaNotas = mJsonArray.getJSONObject(0);
 

@@ -65,7 +65,7 @@ public class StatusActivty extends AppCompatActivity {
 
 
         mAdapter = new PageAdapter(this.getSupportFragmentManager(), jsonArray);
-        mViewPager = (MyViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mAdapter);
         mViewPager.setPageTransformer(false, new CubeTransformer());
         // Opens on the tapped entry; each page is one "status" entry, in array order.
