@@ -68,7 +68,7 @@ public class ActMusic extends AppCompatActivity {
     public static int position = 0;
     public static boolean localIsPlaying = false;
     public String tiempo;
-    public String ruta_himmno;
+    public String ruta_himno;
     public String duracion1;
     public String duracion2;
     private Context context;
@@ -110,7 +110,7 @@ public class ActMusic extends AppCompatActivity {
 
 
 
-    public static final String EXTRA_REPOSITORY = "EXTRA_ARTIST";
+    public static final String EXTRA_ARTIST     = "EXTRA_ARTIST";
     public static final String EXTRA_TRACKS     = "EXTRA_TRACKS";
     public static final String EXTRA_TRACK_POSITION = "EXTRA_TRACK_POSITION";
 
@@ -168,7 +168,7 @@ public class ActMusic extends AppCompatActivity {
             this.getSupportActionBar().setSubtitle(b.getString("titulo_himno"));
             songTitle.setText("♫ - "+ b.getString("titulo_himno")+ " - ♫ ");
             songTitle.setSelected(true);
-            ruta_himmno = b.getString("ruta_himno");
+            ruta_himno = b.getString("ruta_himno");
             duracion1 = b.getString("duracion1");
             duracion2 = b.getString("duracion2");
             tiempo = b.getString("tiempo");
@@ -187,7 +187,7 @@ public class ActMusic extends AppCompatActivity {
         audioHimnoTitle = b.getStringArrayList("songsTitle");
         audioHimnoTiempos = b.getStringArrayList("songsTiempos");
         // Capacity matches the playlist length; no items are added here.
-        sSamplePlaylist = new ArrayList<>(audioHimno.size());
+        sPlaylist = new ArrayList<>(audioHimno.size());
         position = b.getInt("id");
 
         // Without a connection the player is not started, though position is still taken from the
@@ -349,23 +349,23 @@ public class ActMusic extends AppCompatActivity {
             public void onCompletion(MediaPlayer mediaPlayer) {
 
                 // Stays 0 when the last track ends, so the labels below then show the first track.
-                int NextPosition = 0;
+                int nextPosition = 0;
                 // Uses the captured pos, not the static position, to pick the next track; position
                 // is advanced alongside so the buttons continue from the same place.
                 if(pos < audioHimno.size()-1){
-                    NextPosition = pos+1;
+                    nextPosition = pos+1;
                     position++;
-                    initPlayer(NextPosition);
+                    initPlayer(nextPosition);
                 } else {
                     position = 0;
                     initPlayer(0);
                 }
-                songTitle.setText("♫  -  "+audioHimnoTitle.get(NextPosition)+ " - ♫ ");
-                totTime.setText(audioHimnoTiempos.get(NextPosition));
+                songTitle.setText("♫  -  "+audioHimnoTitle.get(nextPosition)+ " - ♫ ");
+                totTime.setText(audioHimnoTiempos.get(nextPosition));
                 // On the last entry the next-track labels wrap to the first.
-                if (NextPosition + 1 < audioHimnoTitle.size()) {
-                    txtTituloSiguiente.setText(audioHimnoTitle.get(NextPosition + 1));
-                    txt_tiempo_list_sig.setText(audioHimnoTiempos.get(NextPosition + 1));
+                if (nextPosition + 1 < audioHimnoTitle.size()) {
+                    txtTituloSiguiente.setText(audioHimnoTitle.get(nextPosition + 1));
+                    txt_tiempo_list_sig.setText(audioHimnoTiempos.get(nextPosition + 1));
                 }else {
                     txtTituloSiguiente.setText(audioHimnoTitle.get(0));
                     txt_tiempo_list_sig.setText(audioHimnoTiempos.get(0));
@@ -421,7 +421,7 @@ public class ActMusic extends AppCompatActivity {
         }).start();
     }
 
-    private static ArrayList<MediaService.MediaItem> sSamplePlaylist ;
+    private static ArrayList<MediaService.MediaItem> sPlaylist ;
     private void play() {
         // Toggles: starts a paused player, otherwise pauses.
         if (mMediaPlayer != null&&!mMediaPlayer.isPlaying()) {

@@ -94,7 +94,7 @@ public class Status_App extends AppCompatActivity implements
         if (extras != null) {
 
             String img_status = extras.getString("imagenStatus");
-            String namess = extras.getString("name_user_app");
+            String name_user = extras.getString("name_user_app");
 
             imagen_principal = img_status;
 
@@ -104,11 +104,11 @@ public class Status_App extends AppCompatActivity implements
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(image);
 
-            name_user_app.setText(namess);
+            name_user_app.setText(name_user);
 
-            String img_profile_fromwhattssaap = extras.getString("img_user_app");
+            String img_profile = extras.getString("img_user_app");
             Glide.with(img_user_app.getContext())
-                    .load(img_profile_fromwhattssaap)
+                    .load(img_profile)
                     .thumbnail(0.5f)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(img_user_app);

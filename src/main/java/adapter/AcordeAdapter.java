@@ -213,7 +213,7 @@ public class AcordeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             @Override
             public void onAdClosed() {
                 // Closing a shown ad immediately loads a new one for the next click.
-                goToNextLevel();
+                prepareNextInterstitial();
             }
         });
         return interstitialAd;
@@ -228,7 +228,7 @@ public class AcordeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            goToNextLevel();
+            prepareNextInterstitial();
         }
     }
 
@@ -238,7 +238,7 @@ public class AcordeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         mInterstitialAd.loadAd(adRequest);
     }
 
-    private void goToNextLevel() {
+    private void prepareNextInterstitial() {
         // Create and load a fresh ad for the next time.
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();

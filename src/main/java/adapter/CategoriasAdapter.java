@@ -84,17 +84,17 @@ public class CategoriasAdapter extends RecyclerView.Adapter<CategoriasAdapter.Vi
             imagenCategoria.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent iniciarSesion = new Intent(v.getContext(), ActMusic.class);
-                    iniciarSesion.putExtra("titulo", itemCategorias.getTitulo());
+                    Intent intent = new Intent(v.getContext(), ActMusic.class);
+                    intent.putExtra("titulo", itemCategorias.getTitulo());
                     // Only one image extra is sent, "imagenInt" or "imagenString"; the receiver
                     // must check "conexion" to know which one.
                     if (!itemCategorias.getConexion()) {
-                        iniciarSesion.putExtra("imagenInt", itemCategorias.getImg());
+                        intent.putExtra("imagenInt", itemCategorias.getImg());
                     } else {
-                        iniciarSesion.putExtra("imagenString", itemCategorias.getImagen());
+                        intent.putExtra("imagenString", itemCategorias.getImagen());
                     }
-                    iniciarSesion.putExtra("conexion", itemCategorias.getConexion());
-                    v.getContext().startActivity(iniciarSesion);
+                    intent.putExtra("conexion", itemCategorias.getConexion());
+                    v.getContext().startActivity(intent);
                 }
             });
 

@@ -44,7 +44,7 @@ public class HimnoAdapterNuevo extends RecyclerView.Adapter<HimnoAdapterNuevo.Vi
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = null;
         if (categoria == 0)
             itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itm_himnos, viewGroup, false);
@@ -57,10 +57,10 @@ public class HimnoAdapterNuevo extends RecyclerView.Adapter<HimnoAdapterNuevo.Vi
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        Coros coros = coro.get(i);
-        viewHolder.txtTitulo.setText(coro.get(i).getNumero() + ". " + coro.get(i).getTitulo());
-        viewHolder.txtCoro.setText(coro.get(i).getCoro());
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        Coros coros = coro.get(position);
+        viewHolder.txtTitulo.setText(coro.get(position).getNumero() + ". " + coro.get(position).getTitulo());
+        viewHolder.txtCoro.setText(coro.get(position).getCoro());
 
         // The click listener reads itemCoro, so a recycled holder opens the right hymn only
         // because this is reassigned on every bind.
@@ -126,7 +126,7 @@ public class HimnoAdapterNuevo extends RecyclerView.Adapter<HimnoAdapterNuevo.Vi
             @Override
             public void onAdClosed() {
                 // Closing an ad straight away prepares the next one.
-                goToNextLevel();
+                prepareNextInterstitial();
             }
         });
         return interstitialAd;
@@ -137,7 +137,7 @@ public class HimnoAdapterNuevo extends RecyclerView.Adapter<HimnoAdapterNuevo.Vi
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            goToNextLevel();
+            prepareNextInterstitial();
         }
     }
 
@@ -149,7 +149,7 @@ public class HimnoAdapterNuevo extends RecyclerView.Adapter<HimnoAdapterNuevo.Vi
     /**
      * Each call replaces the previous ad object.
      */
-    private void goToNextLevel() {
+    private void prepareNextInterstitial() {
         // Create and load a fresh ad for the next time.
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();

@@ -276,7 +276,7 @@ public class HimnoAudioAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             @Override
             public void onAdClosed() {
-                goToNextLevel();
+                prepareNextInterstitial();
             }
         });
         return interstitialAd;
@@ -287,7 +287,7 @@ public class HimnoAudioAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            goToNextLevel();
+            prepareNextInterstitial();
         }
     }
 
@@ -299,7 +299,7 @@ public class HimnoAudioAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     /**
      * Each call replaces the previous ad object.
      */
-    private void goToNextLevel() {
+    private void prepareNextInterstitial() {
         // Create and load a fresh ad for the next time.
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();

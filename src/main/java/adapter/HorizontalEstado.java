@@ -45,7 +45,7 @@ public class HorizontalEstado extends RecyclerView.Adapter<HorizontalEstado.View
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itm_status, viewGroup, false);
         return new ViewHolder(itemView);
     }
@@ -84,7 +84,7 @@ public class HorizontalEstado extends RecyclerView.Adapter<HorizontalEstado.View
                 intent.putExtra("nombreLugar", estado.get(position).getTitulo());
                 intent.putExtra("imagenStatus", estado.get(position).getImagen());
                 intent.putExtra("img_user_app", eUser.getFoto());
-                intent.putExtra("gallery", estado.get(position).getObj1());
+                intent.putExtra("gallery", estado.get(position).getRespuesta());
                 // This is the index in this adapter's list.
                 intent.putExtra("position", position);
                 intent.putExtra("name_user_app", eUser.getUsuario());

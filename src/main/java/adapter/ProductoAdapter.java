@@ -165,7 +165,7 @@ public class ProductoAdapter extends RecyclerView.Adapter<ProductoAdapter.Produc
         private TextView lblMarca;
         private String on_click,objApi;
         private TextView lblSinStok;
-        private Estado saldoInventario;
+        private Estado estado;
         public ArrayList<String> listaAudios,listaAudiosTitle,listaTiempos;
         private int position;
         private List<Estado> listEstado;
@@ -185,20 +185,20 @@ public class ProductoAdapter extends RecyclerView.Adapter<ProductoAdapter.Produc
 
         }
 
-        public void bindProducto(Estado saldoInventario, int pos,int orientacion_list,String on_click,String objApi,List<Estado> listEstado) {
+        public void bindProducto(Estado estado, int pos,int orientacion_list,String on_click,String objApi,List<Estado> listEstado) {
 
 
-            this.saldoInventario = saldoInventario;
+            this.estado = estado;
             this.on_click = on_click;
             this.objApi = objApi;
             this.position = pos;
             this.listEstado = listEstado;
 
-            nombre_producto.setText(saldoInventario.getTitulo());
+            nombre_producto.setText(estado.getTitulo());
 
             if (lblMarca != null) {
 
-                lblMarca.setText(saldoInventario.getDescripcion());
+                lblMarca.setText(estado.getDescripcion());
             }
 
             // Code 0 always shows the launcher icon. Code 3 shows the item image blurred. Codes 1
@@ -219,7 +219,7 @@ public class ProductoAdapter extends RecyclerView.Adapter<ProductoAdapter.Produc
                 //acordes - indice
 
                 Glide.with(imagen.getContext())
-                        .load(saldoInventario.getImagen())
+                        .load(estado.getImagen())
                         .thumbnail(0.5f)
                         .transform(new BlurTransformation(imagen.getContext()))
                         .crossFade()
@@ -229,7 +229,7 @@ public class ProductoAdapter extends RecyclerView.Adapter<ProductoAdapter.Produc
             else if (orientacion_list == 2 || orientacion_list == 1){
 
                 Glide.with(imagen.getContext())
-                        .load(saldoInventario.getImagen())
+                        .load(estado.getImagen())
                         .thumbnail(0.5f)
                         .crossFade()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -257,7 +257,7 @@ public class ProductoAdapter extends RecyclerView.Adapter<ProductoAdapter.Produc
 
 
                 // The detail dialog reads the image URL from the "img" argument.
-                args.putString("img", saldoInventario.getImagen());
+                args.putString("img", estado.getImagen());
                 dialogFragment.setArguments(args);
                 dialogFragment.show(fm,dialogFragment.getClass().getSimpleName());
             }
@@ -281,18 +281,18 @@ public class ProductoAdapter extends RecyclerView.Adapter<ProductoAdapter.Produc
 
 
                 Intent player = new Intent(view.getContext(), ActMusic.class);
-                player.putExtra("titulo_himno",saldoInventario.getTitulo());
+                player.putExtra("titulo_himno",estado.getTitulo());
                 // The same description is sent under three keys. The player reads whichever one it
                 // needs.
-                player.putExtra("duracion1", saldoInventario.getDescripcion());
-                player.putExtra("duracion2", saldoInventario.getDescripcion());
-                player.putExtra("tiempo", saldoInventario.getDescripcion());
+                player.putExtra("duracion1", estado.getDescripcion());
+                player.putExtra("duracion2", estado.getDescripcion());
+                player.putExtra("tiempo", estado.getDescripcion());
                 // The adapter position is the player's starting index into "songs".
                 player.putExtra("id", position);
                 player.putStringArrayListExtra("songs", listaAudios);
                 player.putStringArrayListExtra("songsTitle", listaAudiosTitle);
                 player.putStringArrayListExtra("songsTiempos", listaTiempos);
-                player.putExtra("ruta_himno",saldoInventario.getImagen());
+                player.putExtra("ruta_himno",estado.getImagen());
 
                 view.getContext().startActivity(player);
 

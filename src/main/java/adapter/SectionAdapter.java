@@ -76,7 +76,7 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.ViewHold
         private TextView mLblTitle,mLblSubTitle;
         public RecyclerView mRecyclerViewItem;
         public View view;
-        public Activity contextt;
+        public Activity activity;
         private CircleImageView img_section;
         /** The section this row shows now; a response for an earlier one is dropped. */
         private APISection seccion;
@@ -85,10 +85,10 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.ViewHold
 
 
 
-        public ViewHolder(View view,Activity contextt) {
+        public ViewHolder(View view,Activity activity) {
             super(view);
 
-            this.contextt = contextt;
+            this.activity = activity;
             mLblTitle =  view.findViewById(R.id.txtTitle);
             mLblSubTitle = view.findViewById(R.id.txtSubTitle);
             mRecyclerViewItem = view.findViewById(R.id.rvItem);
@@ -199,9 +199,9 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.ViewHold
                     }
 
 
-                    ProductoAdapter objSectionAdapter =  new ProductoAdapter(contextt,
+                    ProductoAdapter productoAdapter =  new ProductoAdapter(activity,
                             arrayEstado,R.layout.cardview_section_item,apiSection.getOrientacion(),apiSection.getOn_click(),apiSection.getObjJsonArray());
-                    mRecyclerViewItem.setAdapter(objSectionAdapter);
+                    mRecyclerViewItem.setAdapter(productoAdapter);
 
 
                 }

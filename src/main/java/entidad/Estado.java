@@ -1,7 +1,7 @@
 package entidad;
 
 /**
- * One item shown as an image with a title: a status, a section item or a chord image. obj1
+ * One item shown as an image with a title: a status, a section item or a chord image. respuesta
  * carries the raw API response the item came from.
  */
 public class Estado {
@@ -9,17 +9,17 @@ public class Estado {
     private String titulo;
     private String descripcion;
     private String imagen;
-    private String obj1;
+    private String respuesta;
 
-    public Estado(String id, String titulo, String imagen, String obj1) {
+    public Estado(String id, String titulo, String imagen, String respuesta) {
         this.id = id;
         this.titulo = titulo;
         this.imagen = imagen;
-        this.obj1 = obj1;
+        this.respuesta = respuesta;
     }
 
-    public Estado(String id, String titulo, String descripcion, String imagen, String obj1) {
-        this(id, titulo, imagen, obj1);
+    public Estado(String id, String titulo, String descripcion, String imagen, String respuesta) {
+        this(id, titulo, imagen, respuesta);
         this.descripcion = descripcion;
     }
 
@@ -35,7 +35,7 @@ public class Estado {
         return imagen;
     }
 
-    public String getObj1() {
-        return obj1;
+    public String getRespuesta() {
+        return respuesta;
     }
 }

@@ -89,11 +89,11 @@ public class V_AudiosManantial extends Fragment {
         behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
             @Override
-            public void onStateChanged(@NonNull View view, int i) {
+            public void onStateChanged(@NonNull View view, int newState) {
 
                 // The logged numbers are the values of the state constants; for example,
                 // STATE_EXPANDED is 3.
-                switch (i) {
+                switch (newState) {
                     case BottomSheetBehavior.STATE_HIDDEN:
                         Log.i("BottomSheetCallback", "5");
                         break;
@@ -115,8 +115,8 @@ public class V_AudiosManantial extends Fragment {
             }
 
             @Override
-            public void onSlide(@NonNull View view, float v) {
-                Log.i("BottomSheetCallback", "slideOffset: " + v);
+            public void onSlide(@NonNull View view, float slideOffset) {
+                Log.i("BottomSheetCallback", "slideOffset: " + slideOffset);
             }
         });
 
@@ -218,14 +218,14 @@ public class V_AudiosManantial extends Fragment {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             // Each closed ad is replaced by a fresh instance that starts loading, so the next
             // expand has one to show.
             @Override
             public void onAdClosed() {
-                goToNextLevel();
+                prepareNextInterstitial();
             }
         });
 
@@ -233,19 +233,19 @@ public class V_AudiosManantial extends Fragment {
     }
 
     /**
-     * On the first expand mInterstitialAd is still null, so nothing is shown. goToNextLevel only
-     * starts loading one, so an ad can show from the second expand on.
+     * On the first expand mInterstitialAd is still null, so nothing is shown.
+     * prepareNextInterstitial only starts loading one, so an ad can show from the second expand on.
      */
     private void showInterstitial(){
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()){
             mInterstitialAd.show();
         }else {
-            goToNextLevel();
+            prepareNextInterstitial();
         }
     }
 
     /**
-     * Needs mInterstitialAd set first; goToNextLevel assigns it right before calling this.
+     * Needs mInterstitialAd set first; prepareNextInterstitial assigns it right before calling this.
      */
     private void loadInterstitial(){
         //request para cargar un nuevo anuncio
@@ -253,7 +253,7 @@ public class V_AudiosManantial extends Fragment {
         mInterstitialAd.loadAd(adRequest);
     }
 
-    private void goToNextLevel(){
+    private void prepareNextInterstitial(){
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
     }

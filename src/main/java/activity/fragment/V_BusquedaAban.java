@@ -81,14 +81,14 @@ public class V_BusquedaAban extends Fragment{
         vista.requestFocus();
         vista.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
 
                 // Back replaces the content with V_Himnos and resets the title instead of the
                 // default back behaviour.
-                if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-                    Fragment fragment2 = new V_Himnos();
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                    Fragment fragment = new V_Himnos();
                     FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                    fragmentTransaction.replace(R.id.content_frame, fragment2);
+                    fragmentTransaction.replace(R.id.content_frame, fragment);
                     fragmentTransaction.commit();
                     activity.getSupportActionBar().setTitle("Himnos");
                     return true;
@@ -113,7 +113,7 @@ public class V_BusquedaAban extends Fragment{
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String s) {
+            public boolean onQueryTextSubmit(String query) {
 
                 // setQuery("", false) still fires onQueryTextChange with an empty string. Its LIKE
                 // '%%' matches every row with a non-null coro or titulo, so the list refills.
@@ -126,7 +126,7 @@ public class V_BusquedaAban extends Fragment{
             }
 
             @Override
-            public boolean onQueryTextChange(String s) {
+            public boolean onQueryTextChange(String newText) {
 
                 txtAlertBusqueda.setText("");
                 listaHimnosBusqueda.clear();
@@ -136,7 +136,7 @@ public class V_BusquedaAban extends Fragment{
                 // column order; column 0 is not read.
                 Cursor cursor = db.rawQuery("SELECT * FROM tblHimnosManantial WHERE "+
                         "numero = ? OR coro LIKE ? OR titulo LIKE ?",
-                        new String[]{s, "%" + s + "%", "%" + s + "%"});
+                        new String[]{newText, "%" + newText + "%", "%" + newText + "%"});
 
                 if (cursor.moveToFirst()){
 

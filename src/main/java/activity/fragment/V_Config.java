@@ -97,25 +97,25 @@ public class V_Config extends Fragment {
                     bundle.putString("opcion2", "Normal");
                     bundle.putString("opcion3", "Grande");
                     bundle.putString("titulo", detalle);
-                    Alert1 alert = new Alert1();
+                    AlertTamanoLetra alert = new AlertTamanoLetra();
                     alert.setArguments(bundle);
-                    alert.show(fm, "Alert1");
+                    alert.show(fm, "AlertTamanoLetra");
                 } else if (detalle.equals("Fondo de Pantalla")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("opcion1", "Blanco");
                     bundle.putString("opcion2", "Negro");
                     bundle.putString("titulo", detalle);
-                    Alert2 alert = new Alert2();
+                    AlertFondoPantalla alert = new AlertFondoPantalla();
                     alert.setArguments(bundle);
-                    alert.show(fm, "Alert2");
+                    alert.show(fm, "AlertFondoPantalla");
                 }else if(detalle.equals("Pantalla Activa")){
                     Bundle bundle = new Bundle();
                     bundle.putString("opcion1", "Activado");
                     bundle.putString("opcion2", "Desactivado");
                     bundle.putString("titulo", detalle);
-                    Alert3 alert = new Alert3();
+                    AlertPantallaActiva alert = new AlertPantallaActiva();
                     alert.setArguments(bundle);
-                    alert.show(fm, "Alert3");
+                    alert.show(fm, "AlertPantallaActiva");
                 }
             }
         });
@@ -151,7 +151,7 @@ public class V_Config extends Fragment {
     }
 
     //Alert Dialog Tamaño de Letras
-    public static class Alert1 extends DialogFragment {
+    public static class AlertTamanoLetra extends DialogFragment {
         private String tamano = "";
         /**
          * Defaults to 0. When the stored text matches no case, the first option ("Pequeña") stays
@@ -165,12 +165,12 @@ public class V_Config extends Fragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             miDb = new HimnosDatabase(getActivity());
 
-            String Titulo1 = this.getArguments().getString("opcion1");
-            String Titulo2 = this.getArguments().getString("opcion2");
-            String Titulo3 = this.getArguments().getString("opcion3");
-            String Titulo = this.getArguments().getString("titulo");
+            String opcion1 = this.getArguments().getString("opcion1");
+            String opcion2 = this.getArguments().getString("opcion2");
+            String opcion3 = this.getArguments().getString("opcion3");
+            String titulo = this.getArguments().getString("titulo");
 
-            final CharSequence[] items = {Titulo1, Titulo2, Titulo3};
+            final CharSequence[] items = {opcion1, opcion2, opcion3};
 
             db = miDb.getWritableDatabase();
 
@@ -203,7 +203,7 @@ public class V_Config extends Fragment {
             }
 
             // Each tap writes at once. A single-choice list does not close the dialog by itself.
-            builder.setTitle(Titulo).setSingleChoiceItems(items, posicion, new DialogInterface.OnClickListener() {
+            builder.setTitle(titulo).setSingleChoiceItems(items, posicion, new DialogInterface.OnClickListener() {
 
                 public void onClick(DialogInterface dialog, int which) {
                     db = miDb.getWritableDatabase();
@@ -219,7 +219,7 @@ public class V_Config extends Fragment {
     }
 
     //Alert Dialog Fondo de Pantalla
-    public static class Alert2 extends DialogFragment {
+    public static class AlertFondoPantalla extends DialogFragment {
         private String fondo = "";
         private int posicion;
 
@@ -229,11 +229,11 @@ public class V_Config extends Fragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             miDb = new HimnosDatabase(getActivity());
 
-            String Titulo1 = this.getArguments().getString("opcion1");
-            String Titulo2 = this.getArguments().getString("opcion2");
-            String Titulo = this.getArguments().getString("titulo");
+            String opcion1 = this.getArguments().getString("opcion1");
+            String opcion2 = this.getArguments().getString("opcion2");
+            String titulo = this.getArguments().getString("titulo");
 
-            final CharSequence[] items = {Titulo1, Titulo2};
+            final CharSequence[] items = {opcion1, opcion2};
 
             db = miDb.getWritableDatabase();
 
@@ -259,7 +259,7 @@ public class V_Config extends Fragment {
                     break;
             }
 
-            builder.setTitle(Titulo).setSingleChoiceItems(items, posicion, new DialogInterface.OnClickListener() {
+            builder.setTitle(titulo).setSingleChoiceItems(items, posicion, new DialogInterface.OnClickListener() {
 
                 // Uses the static db opened in onCreateDialog, not a fresh handle.
                 public void onClick(DialogInterface dialog, int which) {
@@ -273,7 +273,7 @@ public class V_Config extends Fragment {
     }
 
     //Alert Dialog Pantalla Activa
-    public static class Alert3 extends DialogFragment {
+    public static class AlertPantallaActiva extends DialogFragment {
         private String pantalla = "";
         private int posicion;
 
@@ -283,11 +283,11 @@ public class V_Config extends Fragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             miDb = new HimnosDatabase(getActivity());
 
-            String Titulo1 = this.getArguments().getString("opcion1");
-            String Titulo2 = this.getArguments().getString("opcion2");
-            String Titulo = this.getArguments().getString("titulo");
+            String opcion1 = this.getArguments().getString("opcion1");
+            String opcion2 = this.getArguments().getString("opcion2");
+            String titulo = this.getArguments().getString("titulo");
 
-            final CharSequence[] items = {Titulo1, Titulo2};
+            final CharSequence[] items = {opcion1, opcion2};
 
             db = miDb.getWritableDatabase();
 
@@ -313,7 +313,7 @@ public class V_Config extends Fragment {
                     break;
             }
 
-            builder.setTitle(Titulo).setSingleChoiceItems(items, posicion, new DialogInterface.OnClickListener() {
+            builder.setTitle(titulo).setSingleChoiceItems(items, posicion, new DialogInterface.OnClickListener() {
 
                 public void onClick(DialogInterface dialog, int which) {
 

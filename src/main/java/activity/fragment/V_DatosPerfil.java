@@ -100,16 +100,16 @@ public class V_DatosPerfil extends Fragment {
 
                 Bundle bundle = new Bundle();
                 // These labels must match the values stored in tblConfig and the cases in
-                // V_Config.Alert1's switch.
+                // V_Config.AlertTamanoLetra's switch.
                 bundle.putString("opcion1", "Pequeña");
                 bundle.putString("opcion2", "Normal");
                 bundle.putString("opcion3", "Grande");
                 bundle.putString("titulo", "Tamaño de Letra");
                 // Uses the V_Config dialog, so the stored setting and the statics it sets are the
                 // same ones V_Config uses.
-                V_Config.Alert1 alert = new V_Config.Alert1();
+                V_Config.AlertTamanoLetra alert = new V_Config.AlertTamanoLetra();
                 alert.setArguments(bundle);
-                alert.show(fm, "Alert1");
+                alert.show(fm, "AlertTamanoLetra");
             }
         });
 
@@ -120,9 +120,9 @@ public class V_DatosPerfil extends Fragment {
                 bundle.putString("opcion1", "Blanco");
                 bundle.putString("opcion2", "Negro");
                 bundle.putString("titulo", "Fondo de Pantalla");
-                V_Config.Alert2 alert = new V_Config.Alert2();
+                V_Config.AlertFondoPantalla alert = new V_Config.AlertFondoPantalla();
                 alert.setArguments(bundle);
-                alert.show(fm, "Alert2");
+                alert.show(fm, "AlertFondoPantalla");
             }
         });
 
@@ -133,9 +133,9 @@ public class V_DatosPerfil extends Fragment {
                 bundle.putString("opcion1", "Activado");
                 bundle.putString("opcion2", "Desactivado");
                 bundle.putString("titulo", "Pantalla Activa");
-                V_Config.Alert3 alert = new V_Config.Alert3();
+                V_Config.AlertPantallaActiva alert = new V_Config.AlertPantallaActiva();
                 alert.setArguments(bundle);
-                alert.show(fm, "Alert3");
+                alert.show(fm, "AlertPantallaActiva");
             }
         });
 
@@ -194,7 +194,7 @@ public class V_DatosPerfil extends Fragment {
             @Override
             public void onAdClosed() {
                 // Prepare the next ad.
-                goToNextLevel();
+                prepareNextInterstitial();
             }
         });
 
@@ -211,12 +211,13 @@ public class V_DatosPerfil extends Fragment {
         } else {
             // While an ad is still loading, each tap replaces it with a new one and starts its
             // load over again.
-            goToNextLevel();
+            prepareNextInterstitial();
         }
     }
 
     /**
-     * Requires mInterstitialAd to be non-null. goToNextLevel assigns it just before calling this.
+     * Requires mInterstitialAd to be non-null. prepareNextInterstitial assigns it just before
+     * calling this.
      */
     private void loadInterstitial(){
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -227,13 +228,13 @@ public class V_DatosPerfil extends Fragment {
     /*
      * Creates a new interstitial and loads it.
      */
-    private void goToNextLevel() {
+    private void prepareNextInterstitial() {
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
     }
 
     //Alert Dialog Tamaño de Letras
-    public static class Alert1 extends DialogFragment {
+    public static class AlertTamanoLetra extends DialogFragment {
         private String tamano = "";
         private int posicion;
 
@@ -243,12 +244,12 @@ public class V_DatosPerfil extends Fragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             miDb = new HimnosDatabase(getActivity());
 
-            String Titulo1 = this.getArguments().getString("opcion1");
-            String Titulo2 = this.getArguments().getString("opcion2");
-            String Titulo3 = this.getArguments().getString("opcion3");
-            String Titulo = this.getArguments().getString("titulo");
+            String opcion1 = this.getArguments().getString("opcion1");
+            String opcion2 = this.getArguments().getString("opcion2");
+            String opcion3 = this.getArguments().getString("opcion3");
+            String titulo = this.getArguments().getString("titulo");
 
-            final CharSequence[] items = {Titulo1, Titulo2, Titulo3};
+            final CharSequence[] items = {opcion1, opcion2, opcion3};
 
             db = miDb.getWritableDatabase();
 
@@ -276,7 +277,7 @@ public class V_DatosPerfil extends Fragment {
                     break;
             }
 
-            builder.setTitle(Titulo).setSingleChoiceItems(items, posicion, new DialogInterface.OnClickListener() {
+            builder.setTitle(titulo).setSingleChoiceItems(items, posicion, new DialogInterface.OnClickListener() {
 
                 public void onClick(DialogInterface dialog, int which) {
                     db = miDb.getWritableDatabase();
@@ -290,7 +291,7 @@ public class V_DatosPerfil extends Fragment {
     }
 
     //Alert Dialog Fondo de Pantalla
-    public static class Alert2 extends DialogFragment {
+    public static class AlertFondoPantalla extends DialogFragment {
         private String fondo = "";
         private int posicion;
 
@@ -300,11 +301,11 @@ public class V_DatosPerfil extends Fragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             miDb = new HimnosDatabase(getActivity());
 
-            String Titulo1 = this.getArguments().getString("opcion1");
-            String Titulo2 = this.getArguments().getString("opcion2");
-            String Titulo = this.getArguments().getString("titulo");
+            String opcion1 = this.getArguments().getString("opcion1");
+            String opcion2 = this.getArguments().getString("opcion2");
+            String titulo = this.getArguments().getString("titulo");
 
-            final CharSequence[] items = {Titulo1, Titulo2};
+            final CharSequence[] items = {opcion1, opcion2};
 
             db = miDb.getWritableDatabase();
 
@@ -329,7 +330,7 @@ public class V_DatosPerfil extends Fragment {
                     break;
             }
 
-            builder.setTitle(Titulo).setSingleChoiceItems(items, posicion, new DialogInterface.OnClickListener() {
+            builder.setTitle(titulo).setSingleChoiceItems(items, posicion, new DialogInterface.OnClickListener() {
 
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -342,7 +343,7 @@ public class V_DatosPerfil extends Fragment {
     }
 
     //Alert Dialog Pantalla Activa
-    public static class Alert3 extends DialogFragment {
+    public static class AlertPantallaActiva extends DialogFragment {
         private String pantalla = "";
         private int posicion;
 
@@ -352,11 +353,11 @@ public class V_DatosPerfil extends Fragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             miDb = new HimnosDatabase(getActivity());
 
-            String Titulo1 = this.getArguments().getString("opcion1");
-            String Titulo2 = this.getArguments().getString("opcion2");
-            String Titulo = this.getArguments().getString("titulo");
+            String opcion1 = this.getArguments().getString("opcion1");
+            String opcion2 = this.getArguments().getString("opcion2");
+            String titulo = this.getArguments().getString("titulo");
 
-            final CharSequence[] items = {Titulo1, Titulo2};
+            final CharSequence[] items = {opcion1, opcion2};
 
             db = miDb.getWritableDatabase();
 
@@ -381,7 +382,7 @@ public class V_DatosPerfil extends Fragment {
                     break;
             }
 
-            builder.setTitle(Titulo).setSingleChoiceItems(items, posicion, new DialogInterface.OnClickListener() {
+            builder.setTitle(titulo).setSingleChoiceItems(items, posicion, new DialogInterface.OnClickListener() {
 
                 public void onClick(DialogInterface dialog, int which) {
 

@@ -21,10 +21,10 @@ public class V_DetalleImage  extends DialogFragment{
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return createLoginDialogo();
+        return createImageDialog();
     }
 
-    public androidx.appcompat.app.AlertDialog createLoginDialogo() {
+    public androidx.appcompat.app.AlertDialog createImageDialog() {
 
         // CustomDialog sets the dialog's look.
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(), R.style.CustomDialog);

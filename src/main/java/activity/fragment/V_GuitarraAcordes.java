@@ -91,13 +91,13 @@ public class V_GuitarraAcordes extends Fragment {
                     // A, B and C.
                     String notas = jsonObject.getString("notas").replace("|", "-");
                     String notas_cancion = jsonObject.getString("notas_cancion").replace("|", "-");
-                    String[] like_instruments = notas.split("-");
+                    String[] notas_num = notas.split("-");
                     String[] acordes = notas_cancion.split("-");
 
                     // Entries pair by position, so notas_cancion needs at least as many parts as
                     // notas; extra chord parts are ignored.
-                    for(int l=0;l<like_instruments.length;l++){
-                        listAcordes.add(new Estado("", acordes[l], like_instruments[l], ""));
+                    for(int i=0;i<notas_num.length;i++){
+                        listAcordes.add(new Estado("", acordes[i], notas_num[i], ""));
                     }
 
                     // Reached only when parsing succeeds. After a JSONException no adapter is set

@@ -127,12 +127,12 @@ public class V_Himnos extends Fragment {
                 // Filters listaHimnos, which AsyncInitial fills. A hymn is kept when the query
                 // occurs in its number, title or coro. An empty query keeps every hymn, which
                 // restores the full list.
-                for (Coros Vcoros : listaHimnos) {
-                    String Stitulo = Vcoros.getNumero().toLowerCase();
-                    String Snumero = Vcoros.getTitulo().toLowerCase();
-                    String Srefrenes = Vcoros.getCoro().toLowerCase();
-                    if (Stitulo.contains(newText) || Snumero.contains(newText) || Srefrenes.contains(newText)) {
-                        newList.add(Vcoros);
+                for (Coros himno : listaHimnos) {
+                    String numero = himno.getNumero().toLowerCase();
+                    String titulo = himno.getTitulo().toLowerCase();
+                    String coro = himno.getCoro().toLowerCase();
+                    if (numero.contains(newText) || titulo.contains(newText) || coro.contains(newText)) {
+                        newList.add(himno);
                     }
                 }
                 adapter.setFilter(newList);

@@ -116,12 +116,12 @@ public class V_Home extends Fragment {
         // names. For example, Monday 5 January gives ["Enero", "Lunes"] and the line "Lunes, 5 de
         // Enero".
         String[] array = obtenerMesDia(diasemana, mes);
-        String mesesaño  = array[0];
-        String diasemanarea = array[1];
+        String nombreMes  = array[0];
+        String nombreDia = array[1];
 
         String saludo  = obtenerSaludoUser(hora, minutos, eUser.getUsuario());
         saludoUser.setText(saludo);
-        fechaIni.setText(diasemanarea+", "+dia + " de " + mesesaño);
+        fechaIni.setText(nombreDia+", "+dia + " de " + nombreMes);
         parametrosRequest = new HashMap<String, String>();
 
         if(status != null){
@@ -233,12 +233,12 @@ public class V_Home extends Fragment {
                     JSONArray jsonArray = responseObject.getJSONArray("status");
                     for(int i = 0; i < jsonArray.length(); i++){
                         JSONObject json = jsonArray.getJSONObject(i);
-                        String imagen = json.getString("status_id");
+                        String status_id = json.getString("status_id");
                         String titulo = json.getString("titulo");
-                        String img = json.getString("imagen");
+                        String imagen = json.getString("imagen");
                         String contenido_galeria = json.getString("gallery");
                         // Every Estado receives the whole response string as its last argument.
-                        arrayEstado.add(new Estado(imagen, titulo, img, response));
+                        arrayEstado.add(new Estado(status_id, titulo, imagen, response));
                     }
 
                     // The list and adapter are rebuilt on every load, so a refresh replaces the
@@ -344,7 +344,7 @@ public class V_Home extends Fragment {
         return saludo;
     }
 
-    public String[] obtenerMesDia(int mes, int dia){
+    public String[] obtenerMesDia(int diaSemana, int mes){
 
         String pedirDia="";
         String[] totalArray = new String[2];
@@ -353,7 +353,7 @@ public class V_Home extends Fragment {
 
         // Cases 1–7 follow Calendar.DAY_OF_WEEK, with 1 being Sunday. Any other value leaves the
         // day name as "".
-        switch (mes){
+        switch (diaSemana){
             case 1:
                 pedirDia = "Domingo";
                 break;
@@ -379,7 +379,7 @@ public class V_Home extends Fragment {
                 break;
         }
         // The index must be 0–11, as Calendar.MONTH gives.
-        totalArray[0] = desMes[dia];
+        totalArray[0] = desMes[mes];
         totalArray[1] = pedirDia;
         return totalArray;
     }

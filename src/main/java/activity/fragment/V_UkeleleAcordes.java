@@ -120,7 +120,7 @@ public class V_UkeleleAcordes extends Fragment {
             }
 
             @Override
-            public void onError(String result, APIValidations mValidat) {
+            public void onError(String result, APIValidations validations) {
                 System.out.println("Error: "+result);
             }
 

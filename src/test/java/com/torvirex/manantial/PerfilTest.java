@@ -47,7 +47,7 @@ public class PerfilTest extends AppTest {
 
         FragmentManager filas = perfil.getChildFragmentManager();
         int[] ajustes = {R.id.item_tamano, R.id.item_fondo, R.id.item_pantalla};
-        String[] dialogos = {"Alert1", "Alert2", "Alert3"};
+        String[] dialogos = {"AlertTamanoLetra", "AlertFondoPantalla", "AlertPantallaActiva"};
         for (int i = 0; i < ajustes.length; i++) {
             perfil.getView().findViewById(ajustes[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -72,7 +72,7 @@ public class PerfilTest extends AppTest {
         ListView filas = config.getView().findViewById(R.id.lstListaConfig);
         assertEquals(3, filas.getAdapter().getCount());
 
-        String[] dialogos = {"Alert1", "Alert2", "Alert3"};
+        String[] dialogos = {"AlertTamanoLetra", "AlertFondoPantalla", "AlertPantallaActiva"};
         int[] guardado = {1, 0, 1};
         int[] elegido = {2, 1, 0};
         String[] esperado = {"Grande", "Negro", "Activado"};
@@ -105,7 +105,7 @@ public class PerfilTest extends AppTest {
     public void sinAjustesGuardadosCadaDialogoAbreEnLaPrimeraOpcion() {
         new HimnosDatabase(contexto()).getWritableDatabase().execSQL("DELETE FROM tblConfig");
         ActPrincipal principal = abrirPrincipal();
-        String[] dialogos = {"Alert1", "Alert2", "Alert3"};
+        String[] dialogos = {"AlertTamanoLetra", "AlertFondoPantalla", "AlertPantallaActiva"};
         V_Config config = abrir(principal, R.id.nav_config);
         ListView filas = config.getView().findViewById(R.id.lstListaConfig);
         for (int i = 0; i < 3; i++) {
