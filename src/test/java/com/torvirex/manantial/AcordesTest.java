@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
 
-/** Jobs 12 and 13: the paged chord list and a hymn's chords per instrument. */
+/** The paged chord list and a hymn's chords per instrument. */
 public class AcordesTest extends AppTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import standin.ApiStandIn;
 
-/** Jobs 14 and 15: the paged audio list and the one-request audio list with its player sheet. */
+/** The paged audio list and the one-request audio list with its player sheet. */
 public class AudiosTest extends AppTest {
 
     @Test

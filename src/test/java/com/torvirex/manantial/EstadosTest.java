@@ -41,7 +41,7 @@ import veldatix.ui.StatusActivty;
 import veldatix.ui.fragment.StoryFragment;
 import veldatix.ui.widget.MyViewPager;
 
-/** Job 5: a status opens the story viewer; Status_App shares and downloads one status. */
+/** A status opens the story viewer; Status_App shares and downloads one status. */
 public class EstadosTest extends AppTest {
 
     @Test

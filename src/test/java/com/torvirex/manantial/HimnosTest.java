@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 to 9: the hymn list, the hymn page, the search and the favourites. */
+/** The hymn list, the hymn page, the search and the favourites. */
 public class HimnosTest extends AppTest {
 
     @Test

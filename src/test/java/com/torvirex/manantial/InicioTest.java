@@ -32,7 +32,7 @@ import java.util.Calendar;
 
 import org.junit.Test;
 
-/** Jobs 3 and 4: the home page and its sections. */
+/** The home page and its sections. */
 public class InicioTest extends AppTest {
 
     private static final String[] DIAS = {"Domingo", "Lunes", "Martes", "Miercoles", "Jueves", "Viernes", "Sábado"};

@@ -18,7 +18,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 1: the onboarding pages lead to the main screen, which opens on the home page. */
+/** The onboarding pages lead to the main screen, which opens on the home page. */
 public class MainActivityTest extends AppTest {
 
     @Test

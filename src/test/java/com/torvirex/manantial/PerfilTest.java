@@ -26,7 +26,7 @@ import entorno.HimnosDatabase;
 
 import org.junit.Test;
 
-/** Jobs 10 and 11: the profile with its rows, and the settings screen. */
+/** The profile with its rows, and the settings screen. */
 public class PerfilTest extends AppTest {
 
     @Test

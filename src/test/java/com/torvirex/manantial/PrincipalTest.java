@@ -19,7 +19,7 @@ import entorno.HimnosDatabase;
 
 import org.junit.Test;
 
-/** Job 2: the main screen's drawer, and the hymn table it fills on the first start. */
+/** The main screen's drawer, and the hymn table it fills on the first start. */
 public class PrincipalTest extends AppTest {
 
     @Test

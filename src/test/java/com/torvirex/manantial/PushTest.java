@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import servicios.FcmMessagingService;
 import servicios.NotificationUtils;
 
-/** Job 17: push messages become notifications that open MainActivity. */
+/** Push messages become notifications that open MainActivity. */
 public class PushTest extends AppTest {
 
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import servicios.MediaService;
 
-/** Job 16: the player, opened from the audio list, and its media notification. */
+/** The player, opened from the audio list, and its media notification. */
 public class ReproductorTest extends AppTest {
 
     private static final String AUDIOS = "http://media.example/app/audios/";

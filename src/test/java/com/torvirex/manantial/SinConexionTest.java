@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: with no connection each screen says so and asks the server nothing. */
+/** With no connection each screen says so and asks the server nothing. */
 public class SinConexionTest extends AppTest {
 
     private int pedidasAntes;
