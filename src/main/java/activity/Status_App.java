@@ -252,7 +252,7 @@ public class Status_App extends AppCompatActivity implements
             OutputStream outputStream = null;
 
             //OPEN THE PICTURE DIRECTORY OF THIS PHONE
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 //FOR SAVING THE IMAGE AS 'Q VERSION' HIGHER
                 ContentResolver resolver = getContentResolver();
                 // On Q and later the file goes through MediaStore, because RELATIVE_PATH exists

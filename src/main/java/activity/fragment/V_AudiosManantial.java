@@ -95,21 +95,21 @@ public class V_AudiosManantial extends Fragment {
                 // STATE_EXPANDED is 3.
                 switch (newState) {
                     case BottomSheetBehavior.STATE_HIDDEN:
-                        Log.i("BottomSheetCallback", "5");
+                        Log.i("BottomSheetCallback", String.valueOf(BottomSheetBehavior.STATE_HIDDEN));
                         break;
                     case BottomSheetBehavior.STATE_EXPANDED: {
-                        Log.i("BottomSheetCallback", "3");
+                        Log.i("BottomSheetCallback", String.valueOf(BottomSheetBehavior.STATE_EXPANDED));
                     }
                     break;
                     case BottomSheetBehavior.STATE_COLLAPSED: {
-                        Log.i("BottomSheetCallback", "4");
+                        Log.i("BottomSheetCallback", String.valueOf(BottomSheetBehavior.STATE_COLLAPSED));
                     }
                     break;
                     case BottomSheetBehavior.STATE_DRAGGING:
-                        Log.i("BottomSheetCallback", "1");
+                        Log.i("BottomSheetCallback", String.valueOf(BottomSheetBehavior.STATE_DRAGGING));
                         break;
                     case BottomSheetBehavior.STATE_SETTLING:
-                        Log.i("BottomSheetCallback", "2");
+                        Log.i("BottomSheetCallback", String.valueOf(BottomSheetBehavior.STATE_SETTLING));
                         break;
                 }
             }

@@ -24,10 +24,10 @@ public class V_DetalleImage  extends DialogFragment{
         return createImageDialog();
     }
 
-    public androidx.appcompat.app.AlertDialog createImageDialog() {
+    public AlertDialog createImageDialog() {
 
         // CustomDialog sets the dialog's look.
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(), R.style.CustomDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.CustomDialog);
         LayoutInflater inflater = getActivity().getLayoutInflater();
 
         // There is no parent yet, because the dialog adds the view itself through setView.
